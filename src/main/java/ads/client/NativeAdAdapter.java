@@ -1,0 +1,212 @@
+package ads.client;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import nativead.NativeAdImageBase;
+import nativead.NativeAdMapper;
+import wrapper.ObjectWrapper;
+import wrapper.ObjectWrapperUtil;
+
+/**
+ * Maps a remote native ad delegate onto NativeAdMapper. Images and logo are read once in the
+ * constructor; text fields are fetched on every call and return null on RemoteException.
+ */
+public final class NativeAdAdapter extends NativeAdMapper {
+    private final List<NativeAdImageBase> mappedImages = new ArrayList<>();
+    private final d_2 videoController = new d_2();
+    private final List<Object> icons = new ArrayList<>();
+    private final INativeAdDelegate delegate;
+    private final NativeAdImageWrapper logo;
+
+    public NativeAdAdapter(INativeAdDelegate iNativeAdDelegate) {
+        NativeAdImageWrapper nativeAdImageWrapper;
+        this.delegate = iNativeAdDelegate;
+        INativeAdImage nativeAdImage;
+        // Each asset group has its own try block, so one failing remote call does not stop the
+        // others from loading.
+        try {
+            List<?> images = this.delegate.getImages();
+            if (images != null) {
+                for (Object obj : images) {
+                    // Items that are not IBinder are skipped; a failure partway through keeps the
+                    // images already added.
+                    if (obj instanceof IBinder) {
+                        IBinder iBinder = (IBinder) obj;
+                        if (iBinder == null) {
+                            nativeAdImage = null;
+                        } else {
+                            // A local object is used directly; otherwise the binder is wrapped in
+                            // a proxy.
+                            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
+                            if (queryLocalInterface instanceof INativeAdImage) {
+                                nativeAdImage = (INativeAdImage) queryLocalInterface;
+                            } else {
+                                nativeAdImage = new NativeAdImageProxy(iBinder);
+                            }
+                        }
+                    } else {
+                        nativeAdImage = null;
+                    }
+                    if (nativeAdImage != null) {
+                        this.mappedImages.add(new NativeAdImageWrapper(nativeAdImage));
+                    }
+                }
+            }
+        } catch (RemoteException e) {
+            AdLog.logException("", e);
+        }
+        try {
+            List<?> images2 = this.delegate.getMediaImages();
+            if (images2 != null) {
+                for (Object obj2 : images2) {
+                    // Items that are not binders, or that asInterface turns into null, are
+                    // dropped.
+                    IAdAsset asset = obj2 instanceof IBinder ? IAdAssetStub.asInterface((IBinder) obj2) : null;
+                    if (asset != null) {
+                        this.icons.add(new AdAssetWrapper(asset));
+                    }
+                }
+            }
+        } catch (RemoteException e2) {
+            AdLog.logException("", e2);
+        }
+        try {
+            INativeAdImage logoImage = this.delegate.getLogoImage();
+            nativeAdImageWrapper = logoImage != null ? new NativeAdImageWrapper(logoImage) : null;
+        } catch (RemoteException e3) {
+            AdLog.logException("", e3);
+            nativeAdImageWrapper = null;
+        }
+        // The logo is null when it is absent or when the remote call fails.
+        this.logo = nativeAdImageWrapper;
+        try {
+            // The wrapper is built and then discarded, and the remote getter is called twice.
+            if (this.delegate.getVideoMediaView() != null) {
+                new NativeAdVideoWrapper(this.delegate.getVideoMediaView());
+            }
+        } catch (RemoteException e4) {
+            AdLog.logException("", e4);
+        }
+    }
+
+    @Override
+    public final String a() {
+        try {
+            return this.delegate.getAdvertiser();
+        } catch (RemoteException e) {
+            AdLog.logException("", e);
+            return null;
+        }
+    }
+
+    @Override
+    public final String b() {
+        try {
+            return this.delegate.getBody();
+        } catch (RemoteException e) {
+            AdLog.logException("", e);
+            return null;
+        }
+    }
+
+    @Override
+    public final String c() {
+        try {
+            return this.delegate.getCallToAction();
+        } catch (RemoteException e) {
+            AdLog.logException("", e);
+            return null;
+        }
+    }
+
+    @Override
+    public final String d() {
+        try {
+            return this.delegate.getHeadline();
+        } catch (RemoteException e) {
+            AdLog.logException("", e);
+            return null;
+        }
+    }
+
+    @Override
+    public final String g() {
+        try {
+            return this.delegate.getPrice();
+        } catch (RemoteException e) {
+            AdLog.logException("", e);
+            return null;
+        }
+    }
+
+    @Override
+    public final Double h() {
+        try {
+            double starRating = this.delegate.getStarRating();
+            // -1.0 stands for a missing rating
+            if (starRating == -1.0d) {
+                return null;
+            }
+            return Double.valueOf(starRating);
+        } catch (RemoteException e) {
+            AdLog.logException("", e);
+            return null;
+        }
+    }
+
+    @Override
+    public final String i() {
+        try {
+            return this.delegate.getStore();
+        } catch (RemoteException e) {
+            AdLog.logException("", e);
+            return null;
+        }
+    }
+
+    @Override
+    public final d_2 j() {
+        try {
+            // The remote controller is fetched twice. The same local controller object is returned
+            // even when the remote one is null or the call fails.
+            if (this.delegate.getVideoController() != null) {
+                this.videoController.a(this.delegate.getVideoController());
+            }
+        } catch (RemoteException e) {
+            AdLog.logException("Exception occurred while getting video controller", e);
+        }
+        return this.videoController;
+    }
+
+    @Override
+    public final Object k() {
+        try {
+            ObjectWrapper extras = this.delegate.getExtras();
+            if (extras != null) {
+                // Null when there are no extras or the call fails.
+                return ObjectWrapperUtil.unwrap(extras);
+            }
+        } catch (RemoteException e) {
+            AdLog.logException("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final NativeAdImageBase e() {
+        return this.logo;
+    }
+
+    @Override
+    public final List<NativeAdImageBase> f() {
+        // Returns the live internal list rather than a copy.
+        return this.mappedImages;
+    }
+}

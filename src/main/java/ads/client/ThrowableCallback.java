@@ -1,0 +1,8 @@
+package ads.client;
+
+/**
+ * Receives a failure together with the uri it relates to.
+ */
+public interface ThrowableCallback {
+    void onError(Throwable throwable, String uri);
+}

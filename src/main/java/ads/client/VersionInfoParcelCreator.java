@@ -1,0 +1,57 @@
+package ads.client;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Reads the VersionInfoParcel fields by id; unknown ids are skipped, so newer writers stay
+ * readable.
+ */
+public final class VersionInfoParcelCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Fields missing from the parcel keep these defaults: null, 0 or false.
+        String versionName = null;
+        int majorVersion = 0;
+        int minorVersion = 0;
+        boolean isTestBuild = false;
+        boolean isFinal = false;
+
+        int end = SafeParcelReader.A(parcel);
+        // Loops only up to the recorded end so that data after this object is not consumed.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.s(parcel);
+            switch (SafeParcelReader.l(header)) {
+                case 2:
+                    versionName = SafeParcelReader.f(parcel, header);
+                    break;
+                case 3:
+                    majorVersion = SafeParcelReader.u(parcel, header);
+                    break;
+                case 4:
+                    minorVersion = SafeParcelReader.u(parcel, header);
+                    break;
+                case 5:
+                    isTestBuild = SafeParcelReader.m(parcel, header);
+                    break;
+                case 6:
+                    isFinal = SafeParcelReader.m(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.z(parcel, header);
+                    break;
+            }
+        }
+        // Checks that reading stopped exactly at the end of the object.
+        SafeParcelReader.k(parcel, end);
+        return new VersionInfoParcel(versionName, majorVersion, minorVersion, isTestBuild, isFinal);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new VersionInfoParcel[size];
+    }
+}

@@ -1,0 +1,32 @@
+package app.auth.client;
+
+import android.os.RemoteException;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * Remote call that requests service strings for the given scopes. The result is routed through a
+ * StringTaskCallback bound to the caller's completion source.
+ */
+final class ServiceStringRequester implements RemoteCall {
+    private final AuthService authService;
+    private final String[] scopes;
+
+    @Override
+    public final void accept(final Object client, final Object source) throws RemoteException {
+        final AuthService authService = this.authService;
+        final String[] scopes = this.scopes;
+        final AbstractCallback callback = (AbstractCallback)client;
+        final TaskCompletionSource taskCompletionSource = (TaskCompletionSource)source;
+        final StringTaskCallback stringTaskCallback = new StringTaskCallback(authService, taskCompletionSource);
+        ((AuthServiceInterface)callback.getService()).getServiceStrings(stringTaskCallback, scopes);
+    }
+    
+    /**
+     * The scopes array is kept as given and is read when accept runs, not now.
+     */
+    ServiceStringRequester(final AuthService authService, final String[] scopes) {
+        this.authService = authService;
+        this.scopes = scopes;
+    }
+}

@@ -1,0 +1,29 @@
+package app.cast.framework;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.google.android.gms.internal.cast.f_2;
+
+/**
+ * Base for local ICastContext implementations, with a helper to wrap remote binders.
+ */
+public abstract class CastContextStub extends f_2 implements CastContext {
+    /**
+     * Returns null for a null binder, the local object when in the same process, else a proxy.
+     */
+    public static CastContext asInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.cast.framework.ICastContext");
+        if (queryLocalInterface instanceof CastContext) {
+            return (CastContext) queryLocalInterface;
+        }
+        return new CastContextProxy(iBinder);
+    }
+
+    protected CastContextStub() {
+        super(null);
+    }
+}

@@ -1,0 +1,19 @@
+package app.cast.framework;
+
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Binder interface mirroring a service's bind and start hooks.
+ */
+public interface ReconnectionService extends IInterface {
+    IBinder onBind(Intent intent);
+
+    int onStartCommand(Intent intent, int i, int i2);
+
+    void start() throws RemoteException;
+
+    void stop() throws RemoteException;
+}

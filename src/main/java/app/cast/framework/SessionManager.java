@@ -1,0 +1,20 @@
+package app.cast.framework;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import n6.ObjectWrapper;
+
+/**
+ * Binder interface for managing sessions; setters throw RemoteException when the remote process
+ * fails.
+ */
+public interface SessionManager extends IInterface {
+    void addListener(SessionManagerCallback listener) throws RemoteException;
+
+    void endAllSessions(boolean stopCasting, boolean explicitDisconnect) throws RemoteException;
+
+    ObjectWrapper getCastWrapper();
+
+    ObjectWrapper getRemoteObject();
+}

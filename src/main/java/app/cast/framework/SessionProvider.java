@@ -1,0 +1,53 @@
+package app.cast.framework;
+
+import android.content.Context;
+import android.os.IBinder;
+
+import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.RecentlyNullable;
+
+import com.google.android.gms.cast.framework.c_2;
+import com.google.android.gms.common.internal.Preconditions;
+
+/**
+ * Base for providers that create sessions for one category.
+ */
+public abstract class SessionProvider {
+    private final String category;
+    /**
+     * Created once per provider and handed out by getBinder, so callers always get the same
+     * binder.
+     */
+    private final SessionProviderBinder SessionManagerStub = new SessionProviderBinder(this, null);
+    private final Context appContext;
+
+    protected SessionProvider(@RecentlyNonNull Context context, @RecentlyNonNull String category) {
+        // Keeps the application context, not the passed one, so no activity is held.
+        appContext = Preconditions.i(context).getApplicationContext();
+        // Rejects an empty category.
+        this.category = Preconditions.e(category);
+    }
+
+    /**
+     * May return null when no session can be created for the id.
+     */
+    @RecentlyNullable
+    public abstract c_2 createSession(@RecentlyNonNull String sessionId);
+
+    @RecentlyNonNull
+    public final String getCategory() {
+        return category;
+    }
+
+    @RecentlyNonNull
+    public final Context getContext() {
+        return appContext;
+    }
+
+    public abstract boolean isSessionRecoverable();
+
+    @RecentlyNonNull
+    public final IBinder getBinder() {
+        return SessionManagerStub;
+    }
+}

@@ -1,0 +1,25 @@
+package com.cylerex.skradio.Services;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.radio.Alarm;
+
+import work.WorkIntentService;
+
+/**
+ * Reschedules every active alarm. This work is always enqueued with job id 1.
+ */
+public class RescheduleAlarmService extends WorkIntentService {
+
+    public static void enqueue(Context context, Intent work) {
+        enqueueWork(context, RescheduleAlarmService.class, 1, work);
+    }
+
+    @Override
+    protected void onHandleWork(Intent intent) {
+        for (Alarm alarm : Alarm.getActiveAlarms()) {
+            alarm.scheduleAll();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.cast;
+
+/**
+ * Empty holder class; it declares no members.
+ */
+public final class CastStatusCodes {
+}

@@ -1,0 +1,29 @@
+package com.google.android.gms.cast;
+
+import app.auth.client.CastClient;
+import app.auth.client.CastService;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * {@link RemoteCall} that calls disconnect on the service.
+ */
+final class DisconnectCallback implements RemoteCall {
+
+    /**
+     * Stateless, so a single shared instance is used.
+     */
+    static final RemoteCall INSTANCE = new DisconnectCallback();
+
+    private DisconnectCallback() {
+    }
+
+    @Override
+    public final void accept(Object o1, Object o2) {
+        CastClient client = (CastClient) o1;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
+        ((CastService) client.getService()).disconnect();
+        // Completes with null after disconnect returns; an exception leaves the task incomplete.
+        taskCompletionSource.c(null);
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.android.gms.cast;
+
+import app.auth.client.CastClient;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import castapi.SessionListener;
+
+/**
+ * {@link RemoteCall} that forwards an application launch to the session manager.
+ */
+final class LaunchApplicationCallback implements RemoteCall {
+
+    private final CastSessionManager castImpl;
+    private final String appId;
+    private final String SessionState;
+
+    /**
+     * The listener argument is not kept; null is passed in its place at launch.
+     */
+    LaunchApplicationCallback(CastSessionManager listener, String id, String state, SessionListener stateListener) {
+        castImpl = listener;
+        appId = id;
+        SessionState = state;
+    }
+
+    @Override
+    public final void accept(Object client, Object taskCompletionSource) {
+        // Launch work and task completion are done by the session manager.
+        castImpl.doLaunchApplication(appId, SessionState, null, (CastClient) client, (TaskCompletionSource) taskCompletionSource);
+    }
+}

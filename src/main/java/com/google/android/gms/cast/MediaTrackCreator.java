@@ -1,0 +1,93 @@
+package com.google.android.gms.cast;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import app.auth.client.TrackTypeConverter;
+
+import java.util.ArrayList;
+
+/**
+ * Creator for {@link MediaTrack}.
+ *
+ */
+public final class MediaTrackCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+
+        // End position of this object's data in the parcel.
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
+        long id = 0;
+        String language = null;
+        String name = null;
+        String contentId = null;
+        String contentType = null;
+        ArrayList<String> roles = null;
+        // Both int fields default to zero when their field ids are absent.
+        int type = 0;
+        int trackType = 0;
+        String subtype = null;
+
+        while (parcel.dataPosition() < validate) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 2:
+                    id = SafeParcelReader.readLong(parcel, header);
+                    break;
+
+                case 3:
+                    type = SafeParcelReader.readInt(parcel, header);
+                    break;
+
+                case 4:
+                    contentId = SafeParcelReader.createString(parcel, header);
+                    break;
+
+                case 5:
+                    contentType = SafeParcelReader.createString(parcel, header);
+                    break;
+
+                case 6:
+                    name = SafeParcelReader.createString(parcel, header);
+                    break;
+
+                case 7:
+                    language = SafeParcelReader.createString(parcel, header);
+                    break;
+
+                case 8:
+                    trackType = SafeParcelReader.readInt(parcel, header);
+                    break;
+
+                case 9:
+                    // Stays null when field 9 is absent.
+                    roles = SafeParcelReader.createStringList(parcel, header);
+                    break;
+
+                case 10:
+                    subtype = SafeParcelReader.createString(parcel, header);
+                    break;
+
+                default:
+                    // Unknown ids are skipped rather than rejected.
+                    SafeParcelReader.skipUnknownField(parcel, header);
+                    break;
+            }
+        }
+
+        // Rejects a parcel whose read position does not land exactly on the object's end.
+        SafeParcelReader.ensureAtEnd(parcel, validate);
+        // The subtype string is passed through the converter, not stored as read; constructor
+        // order differs from field ids, e.g. type is read as field 3 but is second here.
+        return new MediaTrack(id, type, contentId, contentType, name, language, trackType, roles, TrackTypeConverter.convert(subtype));
+    }
+
+    @Override
+    public final Object[] newArray(int length) {
+        return new MediaTrack[length];
+    }
+
+}
