@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.cylerex.esradio.R;
 
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_about.xml

@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.Barrier;
 
@@ -125,13 +126,13 @@ public final class AlarmBinding2 {
     // which id is reported when several views are missing, but not whether binding fails.
     missingId: {
       id = R.id.f_days;
-      Flow fDays = (Flow) l1.a_2.a(rootView, id);
+      Flow fDays = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (fDays == null) {
         break missingId;
       }
 
       id = R.id.iv_radio_list;
-      ImageView ivRadioList = (ImageView) l1.a_2.a(rootView, id);
+      ImageView ivRadioList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRadioList == null) {
         break missingId;
       }
@@ -139,140 +140,140 @@ public final class AlarmBinding2 {
       // The barrier is a layout helper rather than a visible widget, yet a missing one aborts
       // binding just like a missing visible view.
       id = R.id.left_barrier;
-      Barrier leftBarrier = (Barrier) l1.a_2.a(rootView, id);
+      Barrier leftBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (leftBarrier == null) {
         break missingId;
       }
 
       id = R.id.met_alarm_name;
-      MaterialEditText metAlarmName = (MaterialEditText) l1.a_2.a(rootView, id);
+      MaterialEditText metAlarmName = (MaterialEditText) ViewBindings.findChildViewById(rootView, id);
       if (metAlarmName == null) {
         break missingId;
       }
 
       id = R.id.met_alarm_postpone;
-      MaterialEditText metAlarmPostpone = (MaterialEditText) l1.a_2.a(rootView, id);
+      MaterialEditText metAlarmPostpone = (MaterialEditText) ViewBindings.findChildViewById(rootView, id);
       if (metAlarmPostpone == null) {
         break missingId;
       }
 
       id = R.id.s_alarm_volume;
-      Slider sAlarmVolume = (Slider) l1.a_2.a(rootView, id);
+      Slider sAlarmVolume = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sAlarmVolume == null) {
         break missingId;
       }
 
       id = R.id.sb_alarm_switch;
-      SwitchButton sbAlarmSwitch = (SwitchButton) l1.a_2.a(rootView, id);
+      SwitchButton sbAlarmSwitch = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbAlarmSwitch == null) {
         break missingId;
       }
 
       id = R.id.sb_increase_volume;
-      SwitchButton sbIncreaseVolume = (SwitchButton) l1.a_2.a(rootView, id);
+      SwitchButton sbIncreaseVolume = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbIncreaseVolume == null) {
         break missingId;
       }
 
       id = R.id.tv_alarm_days_label;
-      TextView tvAlarmDaysLabel = (TextView) l1.a_2.a(rootView, id);
+      TextView tvAlarmDaysLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmDaysLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_alarm_increasing_volume_label;
-      TextView tvAlarmIncreasingVolumeLabel = (TextView) l1.a_2.a(rootView, id);
+      TextView tvAlarmIncreasingVolumeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmIncreasingVolumeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_alarm_name_label;
-      TextView tvAlarmNameLabel = (TextView) l1.a_2.a(rootView, id);
+      TextView tvAlarmNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_alarm_postpone_label;
-      TextView tvAlarmPostponeLabel = (TextView) l1.a_2.a(rootView, id);
+      TextView tvAlarmPostponeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmPostponeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_alarm_time;
-      TextView tvAlarmTime = (TextView) l1.a_2.a(rootView, id);
+      TextView tvAlarmTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmTime == null) {
         break missingId;
       }
 
       id = R.id.tv_alarm_volume_label;
-      TextView tvAlarmVolumeLabel = (TextView) l1.a_2.a(rootView, id);
+      TextView tvAlarmVolumeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmVolumeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_friday;
-      TextView tvFriday = (TextView) l1.a_2.a(rootView, id);
+      TextView tvFriday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriday == null) {
         break missingId;
       }
 
       id = R.id.tv_monday;
-      TextView tvMonday = (TextView) l1.a_2.a(rootView, id);
+      TextView tvMonday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonday == null) {
         break missingId;
       }
 
       id = R.id.tv_postpone_minutes_placeholder;
-      TextView tvPostponeMinutesPlaceholder = (TextView) l1.a_2.a(rootView, id);
+      TextView tvPostponeMinutesPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostponeMinutesPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.tv_radio_name;
-      TextView tvRadioName = (TextView) l1.a_2.a(rootView, id);
+      TextView tvRadioName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRadioName == null) {
         break missingId;
       }
 
       id = R.id.tv_radio_name_label;
-      TextView tvRadioNameLabel = (TextView) l1.a_2.a(rootView, id);
+      TextView tvRadioNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRadioNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_saturday;
-      TextView tvSaturday = (TextView) l1.a_2.a(rootView, id);
+      TextView tvSaturday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaturday == null) {
         break missingId;
       }
 
       id = R.id.tv_sunday;
-      TextView tvSunday = (TextView) l1.a_2.a(rootView, id);
+      TextView tvSunday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunday == null) {
         break missingId;
       }
 
       id = R.id.tv_thursday;
-      TextView tvThursday = (TextView) l1.a_2.a(rootView, id);
+      TextView tvThursday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThursday == null) {
         break missingId;
       }
 
       id = R.id.tv_tuesday;
-      TextView tvTuesday = (TextView) l1.a_2.a(rootView, id);
+      TextView tvTuesday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTuesday == null) {
         break missingId;
       }
 
       id = R.id.tv_wednesday;
-      TextView tvWednesday = (TextView) l1.a_2.a(rootView, id);
+      TextView tvWednesday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWednesday == null) {
         break missingId;
       }
 
       // The divider is looked up as a plain View, so any view type with this id is accepted.
       id = R.id.v_divider;
-      View vDivider = l1.a_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.cylerex.skradio.UI.MySlidingPaneLayout;
 import com.github.zagum.switchicon.SwitchIconView;
 import com.google.android.material.slider.Slider;
 
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_main.xml

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,25 +45,25 @@ public final class RadioPagerBinding {
     // checked.
     missingId: {
       id = R.id.iv_arrow_left;
-      ImageView ivArrowLeft = (ImageView) l1.a_2.a(rootView, id);
+      ImageView ivArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_right;
-      ImageView ivArrowRight = (ImageView) l1.a_2.a(rootView, id);
+      ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.tv_status_info;
-      TextView tvStatusInfo = (TextView) l1.a_2.a(rootView, id);
+      TextView tvStatusInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusInfo == null) {
         break missingId;
       }
 
       id = R.id.vp_radios;
-      ViewPager vpRadios = (ViewPager) l1.a_2.a(rootView, id);
+      ViewPager vpRadios = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpRadios == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,25 +43,25 @@ public final class RadioSearchBinding {
     int id;
     missingId: {
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) l1.a_2.a(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_magnify;
-      ImageView ivMagnify = (ImageView) l1.a_2.a(rootView, id);
+      ImageView ivMagnify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMagnify == null) {
         break missingId;
       }
 
       id = R.id.met_radio_search;
-      MaterialEditText metRadioSearch = (MaterialEditText) l1.a_2.a(rootView, id);
+      MaterialEditText metRadioSearch = (MaterialEditText) ViewBindings.findChildViewById(rootView, id);
       if (metRadioSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_radios;
-      RecyclerView rvRadios = (RecyclerView) l1.a_2.a(rootView, id);
+      RecyclerView rvRadios = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRadios == null) {
         break missingId;
       }

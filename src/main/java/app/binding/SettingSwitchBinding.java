@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.cylerex.esradio.R;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -60,7 +61,7 @@ public final class SettingSwitchBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) l1.a_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -68,25 +69,25 @@ public final class SettingSwitchBinding {
       // The container that holds the toggle is verified before the toggle itself, so a layout
       // missing both reports the container.
       id = R.id.ll_switch_layout;
-      LinearLayout llSwitchLayout = (LinearLayout) l1.a_2.a(rootView, id);
+      LinearLayout llSwitchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSwitchLayout == null) {
         break missingId;
       }
 
       id = R.id.s_toggle;
-      SwitchButton sToggle = (SwitchButton) l1.a_2.a(rootView, id);
+      SwitchButton sToggle = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_caption;
-      TextView tvCaption = (TextView) l1.a_2.a(rootView, id);
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) l1.a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylerex.esradio.R;
@@ -118,85 +119,85 @@ public final class SettingsBinding {
     // names the first missing view in lookup order.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) l1.a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_ad_layout;
-      LinearLayout llAdLayout = (LinearLayout) l1.a_2.a(rootView, id);
+      LinearLayout llAdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdLayout == null) {
         break missingId;
       }
 
       id = R.id.sb_ad_providers;
-      SettingBasic sbAdProviders = (SettingBasic) l1.a_2.a(rootView, id);
+      SettingBasic sbAdProviders = (SettingBasic) ViewBindings.findChildViewById(rootView, id);
       if (sbAdProviders == null) {
         break missingId;
       }
 
       id = R.id.sb_audio_focus_setting;
-      SettingBasic sbAudioFocusSetting = (SettingBasic) l1.a_2.a(rootView, id);
+      SettingBasic sbAudioFocusSetting = (SettingBasic) ViewBindings.findChildViewById(rootView, id);
       if (sbAudioFocusSetting == null) {
         break missingId;
       }
 
       id = R.id.sb_autoplay;
-      SettingWithSwitchView sbAutoplay = (SettingWithSwitchView) l1.a_2.a(rootView, id);
+      SettingWithSwitchView sbAutoplay = (SettingWithSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (sbAutoplay == null) {
         break missingId;
       }
 
       id = R.id.sb_beta_testing;
-      SettingBasic sbBetaTesting = (SettingBasic) l1.a_2.a(rootView, id);
+      SettingBasic sbBetaTesting = (SettingBasic) ViewBindings.findChildViewById(rootView, id);
       if (sbBetaTesting == null) {
         break missingId;
       }
 
       id = R.id.sb_disclaimer;
-      SettingBasic sbDisclaimer = (SettingBasic) l1.a_2.a(rootView, id);
+      SettingBasic sbDisclaimer = (SettingBasic) ViewBindings.findChildViewById(rootView, id);
       if (sbDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.sb_personalized_ads;
-      SettingWithSwitchView sbPersonalizedAds = (SettingWithSwitchView) l1.a_2.a(rootView, id);
+      SettingWithSwitchView sbPersonalizedAds = (SettingWithSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (sbPersonalizedAds == null) {
         break missingId;
       }
 
       id = R.id.sb_privacy_policy;
-      SettingBasic sbPrivacyPolicy = (SettingBasic) l1.a_2.a(rootView, id);
+      SettingBasic sbPrivacyPolicy = (SettingBasic) ViewBindings.findChildViewById(rootView, id);
       if (sbPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.sb_quality;
-      SettingWithSwitchView sbQuality = (SettingWithSwitchView) l1.a_2.a(rootView, id);
+      SettingWithSwitchView sbQuality = (SettingWithSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (sbQuality == null) {
         break missingId;
       }
 
       id = R.id.sb_report_issue;
-      SettingBasic sbReportIssue = (SettingBasic) l1.a_2.a(rootView, id);
+      SettingBasic sbReportIssue = (SettingBasic) ViewBindings.findChildViewById(rootView, id);
       if (sbReportIssue == null) {
         break missingId;
       }
 
       id = R.id.sb_wifi_only;
-      SettingWithSwitchView sbWifiOnly = (SettingWithSwitchView) l1.a_2.a(rootView, id);
+      SettingWithSwitchView sbWifiOnly = (SettingWithSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (sbWifiOnly == null) {
         break missingId;
       }
 
       id = R.id.tv_alarm_title;
-      TextView tvAlarmTitle = (TextView) l1.a_2.a(rootView, id);
+      TextView tvAlarmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmTitle == null) {
         break missingId;
       }
 
       id = R.id.v_top_layer;
-      View vTopLayer = l1.a_2.a(rootView, id);
+      View vTopLayer = ViewBindings.findChildViewById(rootView, id);
       if (vTopLayer == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylerex.esradio.R;
@@ -61,25 +62,25 @@ public final class SplashBinding {
     int id;
     missingId: {
       id = R.id.iv_circle;
-      ImageView ivCircle = (ImageView) l1.a_2.a(rootView, id);
+      ImageView ivCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
 
       id = R.id.iv_splash_icon;
-      ImageView ivSplashIcon = (ImageView) l1.a_2.a(rootView, id);
+      ImageView ivSplashIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSplashIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = (TextView) l1.a_2.a(rootView, id);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_splash_info;
-      TextView tvSplashInfo = (TextView) l1.a_2.a(rootView, id);
+      TextView tvSplashInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSplashInfo == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylerex.esradio.R;
@@ -81,37 +82,37 @@ public final class WebViewBinding {
     int id;
     missingId: {
       id = R.id.iv_next;
-      ImageView ivNext = (ImageView) l1.a_2.a(rootView, id);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_playstop;
-      ImageView ivPlaystop = (ImageView) l1.a_2.a(rootView, id);
+      ImageView ivPlaystop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaystop == null) {
         break missingId;
       }
 
       id = R.id.iv_previous;
-      ImageView ivPrevious = (ImageView) l1.a_2.a(rootView, id);
+      ImageView ivPrevious = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }
 
       id = R.id.ll_ad_layout;
-      LinearLayout llAdLayout = (LinearLayout) l1.a_2.a(rootView, id);
+      LinearLayout llAdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_radio_name;
-      TextView tvRadioName = (TextView) l1.a_2.a(rootView, id);
+      TextView tvRadioName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRadioName == null) {
         break missingId;
       }
 
       id = R.id.wv_site;
-      WebView wvSite = (WebView) l1.a_2.a(rootView, id);
+      WebView wvSite = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvSite == null) {
         break missingId;
       }

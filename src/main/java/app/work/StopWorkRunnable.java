@@ -3,16 +3,16 @@ package app.work;
 import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
 
-import app.log.Logger;
-import app.work.db.WorkSpecDao;
-import app.work.impl.WorkManagerImpl;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Moves one work spec out of RUNNING and asks the processor to stop it, inside a single database
  * transaction.
  */
 public class StopWorkRunnable implements Runnable {
-    private static final String TAG = Logger.createTag("StopWorkRunnable");
+    private static final String TAG = Logger.tagWithPrefix("StopWorkRunnable");
 
 
     private WorkManagerImpl workManagerImpl;

@@ -7,14 +7,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import app.log.Logger;
+import androidx.work.Logger;
 
 /**
  * Creates partial wake locks and remembers their tags so any still held can be logged.
  */
 public class WakeLocks {
 
-    private static final String TAG = Logger.createTag("WakeLocks");
+    private static final String TAG = Logger.tagWithPrefix("WakeLocks");
 
     /**
      * Weak keys let a released, unreferenced wake lock drop out without explicit removal; every
