@@ -6,7 +6,7 @@ import android.content.Context;
 import com.cylerex.esradio.R;
 import com.cylerex.skradio.MyApplication;
 
-import util.AlarmUtils;
+import utils.AlarmUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class Alarm extends DbEntity {
     private int radioSourceId;
     private int hour, minute;
     private int postponeMins;
-    private RadioSource radioSource;
+    private RadioStation radioSource;
 
     public Alarm(int alarmId) {
         this.alarmId = alarmId;
@@ -275,10 +275,10 @@ public class Alarm extends DbEntity {
     /**
      * Loaded once and cached; a failed load leaves it null and is retried on the next call.
      */
-    public RadioSource getRadioSource() {
+    public RadioStation getRadioSource() {
         if (radioSource == null) {
             try {
-                radioSource = new RadioSource(radioSourceId);
+                radioSource = new RadioStation(radioSourceId);
             } catch (Exception e) {
             }
         }

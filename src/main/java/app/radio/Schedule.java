@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import com.cylerex.skradio.MyApplication;
 
-import util.AlarmUtils;
+import utils.AlarmUtils;
 
 import java.util.Calendar;
 import java.util.HashMap;

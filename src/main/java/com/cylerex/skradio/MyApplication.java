@@ -1,0 +1,34 @@
+package com.cylerex.skradio;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.radio.DatabaseHelper;
+
+/**
+ * The application: holds the app context and the one database helper for code that has no
+ * context of its own.
+ */
+public class MyApplication extends Application {
+
+    private static Context appContext;
+    private static DatabaseHelper databaseHelper;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = getApplicationContext();
+        databaseHelper = new DatabaseHelper(appContext);
+    }
+
+    /**
+     * The SQLite helper behind stations, alarms, listening times and preferences.
+     */
+    public static DatabaseHelper getBillingHelper() {
+        return databaseHelper;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+}
