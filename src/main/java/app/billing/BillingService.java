@@ -3,6 +3,8 @@ package app.billing;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.activity.result.ActivityResult;
+
 import java.util.List;
 
 import app.callback.Callback;
@@ -10,7 +12,7 @@ import app.callback.Callback;
 public abstract class BillingService {
     public abstract void checkSubscriptionSupport(Activity activity, Callback callback);
 
-    public abstract void isPriceChangeSupported(androidx.activity.result.a_2 launcher, Callback callback);
+    public abstract void isPriceChangeSupported(ActivityResult launcher, Callback callback);
 
     public abstract void queryPurchases(Context context, Callback callback, Callback purchaseCallback);
 
@@ -18,7 +20,7 @@ public abstract class BillingService {
 
     public abstract void disconnect();
 
-    public abstract void registerResultLauncher(Activity activity, androidx.activity.result.a_2 launcher, Callback callback);
+    public abstract void registerResultLauncher(Activity activity, ActivityResult launcher, Callback callback);
 
     public abstract void restorePurchases(Context context, Callback callback);
 }

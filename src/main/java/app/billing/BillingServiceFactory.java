@@ -2,7 +2,7 @@ package app.billing;
 
 import android.content.Context;
 
-import app.common.AlarmUtils;
+import utils.AlarmUtils;
 
 public class BillingServiceFactory {
     public BillingService createService(Context context) {

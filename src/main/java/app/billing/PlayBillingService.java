@@ -3,28 +3,29 @@ package app.billing;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.activity.result.ActivityResult;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import app.radio.Preference;
 import app.radio.RadioEntry;
 
 import app.common.RestoreTracker;
 
-import app.analytics.RadioBase;
+import analytics.AnalyticsFactory;
 
 import app.callback.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import app.playbilling.ConnectionListener;
-import app.playbilling.ConsumeRequest;
-import app.playbilling.ResultListener;
 
 public class PlayBillingService extends BillingService {
     private BillingClient billingClient;
@@ -33,13 +34,13 @@ public class PlayBillingService extends BillingService {
         billingClient.queryPurchasesAsync("inapp", (result, list) -> collectPurchasedSkus(callback, result, list));
     }
 
-    private void querySkuDetails(List list, ResultListener listener) {
+    private void querySkuDetails(List list, SkuDetailsResponseListener listener) {
         SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(list).setType("inapp").build();
         billingClient.querySkuDetailsAsync(params, (result, skuDetails) -> deliverSkuDetails(listener, result, skuDetails));
     }
 
-    private static void deliverSkuDetails(ResultListener listener, BillingResult result, List list) {
-        listener.onResponse(result, list);
+    private static void deliverSkuDetails(SkuDetailsResponseListener listener, BillingResult result, List list) {
+        listener.onSkuDetailsResponse(result, list);
     }
 
     private void handleRestoredPurchases(Context context,
@@ -60,9 +61,8 @@ public class PlayBillingService extends BillingService {
                         consumeWhenConnected(context, purchase, null);
                 }
             }
-
-            callback.onResult(null);
         }
+        callback.onResult(null);
     }
 
     private void queryRestoredPurchases(Context context, Callback callback) {
@@ -89,7 +89,7 @@ public class PlayBillingService extends BillingService {
     private void querySkuDetailsWhenReady(Context context,
                                           List<String> skuList,
                                           Callback purchaseCallback,
-                                          ResultListener listener) {
+                                          SkuDetailsResponseListener listener) {
         var service = this;
         runWhenConnected(context, () -> service.querySkuDetails(skuList, listener), null, purchaseCallback);
     }
@@ -113,9 +113,9 @@ public class PlayBillingService extends BillingService {
         if (billingClient.isReady()) {
             action.run();
         } else {
-            billingClient.h(new ConnectionListener() {
+            billingClient.startConnection(new BillingClientStateListener() {
                 @Override
-                public void onSetupFinished(BillingResult result) {
+                public void onBillingSetupFinished(BillingResult result) {
                     if (result.getResponseCode() == 0)
                         action.run();
                     else if (failureCallback != null)
@@ -123,9 +123,9 @@ public class PlayBillingService extends BillingService {
                 }
 
                 @Override
-                public void onDisconnected() {
-                    new RadioBase()
-                            .getLogger(context)
+                public void onBillingServiceDisconnected() {
+                    new AnalyticsFactory()
+                            .createService(context)
                             .logEvent(context, "billing_service_disconnected");
 
                     if (failureCallback != null)
@@ -154,11 +154,11 @@ public class PlayBillingService extends BillingService {
     }
 
     private void consumePurchase(Purchase purchase) {
-        ConsumeRequest request = ConsumeRequest.newBuilder()
-                .setToken(purchase.getPurchaseToken())
+        AcknowledgePurchaseParams request = AcknowledgePurchaseParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
                 .build();
 
-        billingClient.a(request,
+        billingClient.acknowledgePurchase(request,
                 (result) -> onConsumeResponse(result)
         );
     }
@@ -202,7 +202,7 @@ public class PlayBillingService extends BillingService {
     }
 
     @Override
-    public void isPriceChangeSupported(androidx.activity.result.a_2 launcher, Callback callback) {
+    public void isPriceChangeSupported(ActivityResult launcher, Callback callback) {
         callback.onResult("true");
     }
 
@@ -226,10 +226,10 @@ public class PlayBillingService extends BillingService {
             for (SkuDetails details : (List<SkuDetails>) list) {
 
                 RadioEntry item = new RadioEntry(
-                        details.d(),
+                        details.getSku(),
                         stripTitleSuffix(details.getTitle()),
-                        details.a(),
-                        details.c(),
+                        details.getPrice(),
+                        details.getDescription(),
                         "inapp",
                         false,
                         (selection) -> onPurchaseSelected(activity, details, purchaseCallback, selection)
@@ -286,7 +286,7 @@ public class PlayBillingService extends BillingService {
 
     @Override
     public void registerResultLauncher(Activity activity,
-                                       androidx.activity.result.a_2 launcher,
+                                       ActivityResult launcher,
                                        Callback callback) {
     }
 }

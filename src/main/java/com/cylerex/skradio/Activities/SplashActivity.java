@@ -6,29 +6,27 @@ import android.os.SystemClock;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.cylerex.esradio.R;
 import com.cylerex.skradio.ViewModel.SplashViewModel;
 
-import base.RadioBase;
-
-import contracts.StartForResultContract;
-
-import model.LoadingState;
+import loading.LoadingState;
 
 import utils.AlarmUtils;
 import utils.AppThemeHelper;
 import utils.WindowHelper;
 
-import analytics.EventLoggerFactory;
+import analytics.AnalyticsFactory;
 
 import app.billing.BillingService;
 import app.billing.BillingServiceFactory;
 
 import app.binding.SplashBinding;
 
-public class SplashActivity extends RadioBase {
+public class SplashActivity extends AppCompatActivity {
 
     private SplashBinding binding;
     private SplashViewModel splashViewModel;
@@ -37,14 +35,14 @@ public class SplashActivity extends RadioBase {
 
     private void observeIapStatus() {
         // Now see if they are eligible to disable ads
-        getBillingManager().checkPurchases(this, data -> {
+        getBillingManager().checkSubscriptionSupport(this, data -> {
             onIapStatusResult(data);
         });
     };
 
     private BillingService getBillingManager() {
         if (billingManager == null) {
-            billingManager = new BillingServiceFactory().create(this);
+            billingManager = new BillingServiceFactory().createService(this);
         }
 
         return billingManager;
@@ -71,14 +69,14 @@ public class SplashActivity extends RadioBase {
     private void onLoadingStateChanged(LoadingState state) {
         switch (state) {
             case isUpdating:
-                binding.infoText.setText(R.string.splash_info);
+                binding.tvSplashInfo.setText(R.string.splash_info);
                 break;
             case isLoaded:
                 // Splash logic has been done - now open main screen
                 final long splashBegin = getSplashViewModel().getSplashBegin();
                 final long splashEnd = SystemClock.elapsedRealtime();
                 final long startupTime = (splashEnd - splashBegin) / 1000L;
-                new EventLoggerFactory().create(this).logEventParam(this, "splash_time", "total_time", String.valueOf(startupTime));
+                new AnalyticsFactory().createService(this).logEventWithText(this, "splash_time", "total_time", String.valueOf(startupTime));
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
                 break;
@@ -97,14 +95,14 @@ public class SplashActivity extends RadioBase {
     };
 
     private void onLauncherResult(ActivityResult result) {
-        getBillingManager().handlePurchaseResult(result, data -> {
+        getBillingManager().isPriceChangeSupported(result, data -> {
             onIapStatusUpdate(data);
         });
     };
 
     private void registerLauncher() {
         activityLauncher =
-                registerForActivityResult(new StartForResultContract(), result -> {
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                     onLauncherResult(result);
                 });
     }
@@ -117,7 +115,7 @@ public class SplashActivity extends RadioBase {
         binding = SplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        getSplashViewModel().getLoadingState().f(this, state -> {
+        getSplashViewModel().getLoadingState().observe(this, state -> {
             onLoadingStateChanged(state);
         });
 
@@ -125,7 +123,7 @@ public class SplashActivity extends RadioBase {
             finish();
             return;
         }
-        WindowHelper.applyWindowStyle(getWindow(), getApplicationContext());
+        WindowHelper.setupWindow(getWindow(), getApplicationContext());
         // Check whether in-app purchases are available; without a billing service they are not supported
         if (getBillingManager() != null) {
             registerLauncher();

@@ -38,7 +38,7 @@ public class SplashViewModel extends AndroidViewModel implements RadioUpdateList
         this.loadingState = new MutableLiveData<>();
 
         // Starts in the loading state before any work is scheduled.
-        loadingState.l(LoadingState.isLoading);
+        loadingState.setValue(LoadingState.isLoading);
 
         int i = Integer.parseInt(new Preference("key_total_launches").getValue());
         long last_launch =Long.parseLong(new Preference("key_last_launch").getValue());
@@ -78,7 +78,7 @@ public class SplashViewModel extends AndroidViewModel implements RadioUpdateList
 
     private void updateLoadedState() {
         if (isRadiosLoaded && isInappsRefreshed) {
-            loadingState.j(LoadingState.isLoaded);
+            loadingState.postValue(LoadingState.isLoaded);
         }
 
     }
@@ -132,6 +132,6 @@ public class SplashViewModel extends AndroidViewModel implements RadioUpdateList
 
     @Override
     public void showUpdatingRadiosInfo() {
-        loadingState.j(LoadingState.isUpdating);
+        loadingState.postValue(LoadingState.isUpdating);
     }
 }
