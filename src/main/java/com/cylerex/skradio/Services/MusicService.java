@@ -30,9 +30,9 @@ import com.cylerex.skradio.UI.HomeWidgetProvider;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import util.AlarmUtils;
+import utils.AlarmUtils;
 import util.DeviceInfo;
-import util.Preferences;
+import utils.Preferences;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,8 +43,8 @@ import java.util.Locale;
 import api.ApiClient;
 import api.RadioTimesApi;
 
-import call.ApiCallback;
-import call.Call;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 import retrofit2.Response;
 
@@ -56,10 +56,10 @@ import playback.ExoPlaybackController;
 
 import player.PlayerCallback;
 
-import request.RadiosUpdateRequest;
-import request.UpdateListener;
+import splash.SplashTask;
+import splash.RadioUpdateListener;
 
-import task.RadioUpdater;
+import loader.RadioLoader;
 
 import media.RadioBase;
 
@@ -78,11 +78,11 @@ public class MusicService extends RadioBase {
      */
     public static final Long MIN_PLAY_MS = 10000L;
     public static final Long MAX_PLAY_MS = 36000000L;
-    public static boolean sPlaybackRequested = false;
+    public static boolean queueChanged = false;
     /**
      * Set when the autoplay preference starts playback, and cleared on every pause or stop.
      */
-    public static boolean sAutoplayEnabled = false;
+    public static boolean autoPlayPending = false;
     private RadioStation currentRadio;
     private List<RadioStation> radios;
     private boolean inForeground;
@@ -124,7 +124,7 @@ public class MusicService extends RadioBase {
         // NumberFormatException.
         boolean enabled = 1 == Integer.parseInt(new Preference("key_is_autoplay_enabled").getValue());
         if (enabled) {
-            sAutoplayEnabled = true;
+            autoPlayPending = true;
             sessionCallback.onPlay();
         }
     }
@@ -142,7 +142,7 @@ public class MusicService extends RadioBase {
     }
 
     private void restoreLastPlayed() {
-        sessionCallback.selectById(Preferences.getLastRadioId());
+        sessionCallback.selectById(Preferences.getLastStationId());
     }
 
     private void startConnectivityWatch() {
@@ -218,7 +218,7 @@ public class MusicService extends RadioBase {
      */
     private void sendListeningStats() {
         RadioTimesPOJO body = new RadioTimesPOJO(getString(R.string.app_name_api), DeviceInfo.getDeviceId(this), RadioTime.getAll());
-        ApiClient.getClient(false).create(RadioTimesApi.class).sendRadioTimes("YOUR_API_KEY", body).enqueue(new ApiCallback<RadioTimesResponse>() {
+        ApiClient.getClient(false).create(RadioTimesApi.class).sendRadioTimes("YOUR_API_KEY", body).enqueue(new Callback<RadioTimesResponse>() {
             @Override
             public void onResponse(Call<RadioTimesResponse> call, Response<RadioTimesResponse> response) {
                 if (response.isSuccessful()) {
@@ -322,7 +322,7 @@ public class MusicService extends RadioBase {
         if (radios != null && !radios.isEmpty()) {
             result.sendResult(toMediaItems(radios));
         } else {
-            RadiosUpdateRequest request = new RadiosUpdateRequest(new UpdateListener() {
+            SplashTask request = new SplashTask(new RadioUpdateListener() {
                 @Override
                 public void showUpdatingRadiosInfo() {
 
@@ -336,7 +336,7 @@ public class MusicService extends RadioBase {
                     result.sendResult(toMediaItems(radios));
                 }
             }, getApplication(), 0);
-            new RadioUpdater().execute(request);
+            new RadioLoader().start(request);
         }
     }
 
@@ -405,7 +405,7 @@ public class MusicService extends RadioBase {
                 case PlaybackStateCompat.STATE_PAUSED:
                     // When not yet foreground, a pause promotes the service and then drops the
                     // notification. When already foreground, it keeps a paused notification.
-                    sAutoplayEnabled = false;
+                    autoPlayPending = false;
                     if (!inForeground) {
                         notifier.startForegroundPlayback(state);
                     } else {
@@ -413,7 +413,7 @@ public class MusicService extends RadioBase {
                     }
                     break;
                 case PlaybackStateCompat.STATE_STOPPED:
-                    sAutoplayEnabled = false;
+                    autoPlayPending = false;
                     //check if this is a transient loss or full stop
                     if (!PlaybackController.sTransientLoss) {
                         notifier.stopPlayback(state);
@@ -712,11 +712,11 @@ public class MusicService extends RadioBase {
 
         @Override
         public void onPrepare() {
-            if (currentIndex < 0 && queue.isEmpty()) {
+            if (currentIndex < 0 || queue.isEmpty()) {
                 return;
             }
             if (playback.getMetadata() != null &&
-                    playback.getMetadata().getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI).equals(queue.get(currentIndex).getDescription().getMediaUri())
+                    playback.getMetadata().getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI).equals(queue.get(currentIndex).getDescription().getMediaUri().toString())
             ) {
                 return;
             }
