@@ -16,7 +16,7 @@ import com.cylerex.skradio.Activities.AlarmActivity;
 import com.cylerex.skradio.Activities.SplashActivity;
 import com.cylerex.skradio.UI.ThemeColor;
 
-import helpers.AppThemeHelper;
+import utils.AppThemeHelper;
 
 import app.radio.Schedule;
 
@@ -34,7 +34,7 @@ public class AlarmStartReceiver extends BroadcastReceiver {
         cancel.setClass(context, AlarmActionsReceiver.class);
         // Request code 0 and FLAG_UPDATE_CURRENT match the postpone intent, but the two stay
         // separate because their actions differ.
-        PendingIntent piCancel = PendingIntent.getBroadcast(context, 0, cancel, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent piCancel = PendingIntent.getBroadcast(context, 0, cancel, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return piCancel;
     }
 
@@ -43,7 +43,7 @@ public class AlarmStartReceiver extends BroadcastReceiver {
         postpone.setClass(context, AlarmActionsReceiver.class);
         postpone.putExtra("id_schedule", idSchedule);
         // FLAG_UPDATE_CURRENT rewrites the extras, so the latest id_schedule is the one delivered.
-        PendingIntent piSnooze = PendingIntent.getBroadcast(context, 0, postpone, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent piSnooze = PendingIntent.getBroadcast(context, 0, postpone, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return piSnooze;
     }
 
@@ -72,23 +72,23 @@ public class AlarmStartReceiver extends BroadcastReceiver {
     private void showFullScreenNotification(Context context, int idSchedule, Intent intent){
         // Request code 0 with FLAG_UPDATE_CURRENT, so a later alarm overwrites the id_schedule in
         // any pending intent still around.
-        PendingIntent full = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent full = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         String NOTIFICATION_CHANNEL_ID = context.getString(R.string.alarm_notification_channel_id);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context,
                 NOTIFICATION_CHANNEL_ID)
-                .o(context.getString(R.string.app_name))
-                .n(context.getString(R.string.alarm_triggered))
-                .A(context.getString(R.string.app_name))
-                .x(2131231234)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(context.getString(R.string.alarm_triggered))
+                .setTicker(context.getString(R.string.app_name))
+                .setSmallIcon(2131231234)
                 .addAction(0, context.getString(R.string.alarm_postpone), createPostponeIntent(context, idSchedule))
                 .addAction(0, context.getString(R.string.cancel), createCancelIntent(context))
-                .p(createCancelIntent(context))
-                .j(true)
-                .v(NotificationCompat.PRIORITY_HIGH)
+                .setDeleteIntent(createCancelIntent(context))
+                .setAutoCancel(true)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setFullScreenIntent(full, true)
                 .setSound(null)
-                .l(ContextCompat.c(context, AppThemeHelper.getColorRes(ThemeColor.primary_regular_color.toString())));
+                .setColor(ContextCompat.getColor(context, AppThemeHelper.getColorResId(ThemeColor.primary_regular_color.toString())));
 
         // The channel is created again on every call; on Android 8 and later that is allowed, and
         // its settings stay as they were first made.
@@ -105,7 +105,7 @@ public class AlarmStartReceiver extends BroadcastReceiver {
         }
         // On versions before Android 8 no channel is created, and the id passed to the builder is
         // ignored there.
-        nm.notify(ALARM_NOTIFICATION_ID, builder.c());
+        nm.notify(ALARM_NOTIFICATION_ID, builder.build());
     }
 
     /**
@@ -116,7 +116,7 @@ public class AlarmStartReceiver extends BroadcastReceiver {
         Intent i = new Intent(context, SplashActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // FLAG_CANCEL_CURRENT means any earlier pending intent with request code 1 stops working.
-        PendingIntent full = PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent full = PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         String NOTIFICATION_CHANNEL_ID = context.getString(R.string.alarm_notification_channel_id);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -129,15 +129,15 @@ public class AlarmStartReceiver extends BroadcastReceiver {
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context,
                 NOTIFICATION_CHANNEL_ID)
-                .o(context.getString(R.string.app_name))
-                .n(context.getString(R.string.alarm_triggered))
-                .m(full)
-                .A(context.getString(R.string.app_name))
-                .x(2131231234)
-                .j(true)
-                .l(ContextCompat.c(context, AppThemeHelper.getColorRes(ThemeColor.primary_regular_color.toString())));
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(context.getString(R.string.alarm_triggered))
+                .setContentIntent(full)
+                .setTicker(context.getString(R.string.app_name))
+                .setSmallIcon(2131231234)
+                .setAutoCancel(true)
+                .setColor(ContextCompat.getColor(context, AppThemeHelper.getColorResId(ThemeColor.primary_regular_color.toString())));
 
-        notificationManager.notify(ALARM_NOTIFICATION_ID, builder.c());
+        notificationManager.notify(ALARM_NOTIFICATION_ID, builder.build());
     }
 
 

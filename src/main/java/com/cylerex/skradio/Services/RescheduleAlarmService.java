@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import app.radio.Alarm;
 
-import work.WorkIntentService;
+import androidx.core.app.JobIntentService;
 
 /**
  * Reschedules every active alarm. This work is always enqueued with job id 1.
  */
-public class RescheduleAlarmService extends WorkIntentService {
+public class RescheduleAlarmService extends JobIntentService {
 
     public static void enqueue(Context context, Intent work) {
         enqueueWork(context, RescheduleAlarmService.class, 1, work);

@@ -43,8 +43,8 @@ import utils.AlarmUtils;
 import utils.AudioHelper;
 import utils.Preferences;
 
-import analytics.Tracker;
-import analytics.TrackerBuilder;
+import analytics.Analytics;
+import analytics.AnalyticsFactory;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
     private boolean useFallbackUri;
     private Uri sourceUri;
     private Preference fullAlarmsPref;
-    private Tracker tracker;
+    private Analytics tracker;
     private Preference adsRemovalPref;
     private BroadcastReceiver networkReceiver;
     private Schedule localRadioService;
@@ -129,20 +129,15 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
             sourceUri = AudioHelper.defaultAlarmUri();
         }
 
-        // When offline, the fallback URI is played immediately; when online, the alarm is stopped
-        // and a notification plus BlankActivity take over instead of local playback.
+        // Online the station plays; offline the alarm sound plays in its place.
         if (!AlarmUtils.isOnline(getApplication())) {
 
-            startPlayback();
+            useFallbackUri = true;
 
-        } else {
-
-            stopAlarm();
-
-            AlarmStartReceiver.showAlarmNotification(getApplication());
-
-            BlankActivity.launch(getApplication());
+            sourceUri = AudioHelper.defaultAlarmUri();
         }
+
+        startPlayback();
     }
 
     private void playWithExoPlayer(Uri uri) {
@@ -419,11 +414,11 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
         }
     }
 
-    private Tracker tracker() {
+    private Analytics tracker() {
 
         if (tracker == null) {
 
-            tracker = new TrackerBuilder().build(getApplication());
+            tracker = new AnalyticsFactory().createService(getApplication());
         }
 
         return tracker;

@@ -11,7 +11,7 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import app.radio.Alarm;
 import app.radio.Preference;
 import app.radio.RadioStation;
-import settings.Preferences;
+import utils.Preferences;
 
 import java.util.Calendar;
 import java.util.List;
@@ -47,7 +47,7 @@ public class ScheduleViewModel extends AndroidViewModel {
     }
 
     private void notifyChanged() {
-        settingsData.l(settingsData.getValue());
+        settingsData.setValue(settingsData.getValue());
     }
 
     public void applyDays() {
@@ -84,7 +84,7 @@ public class ScheduleViewModel extends AndroidViewModel {
             Calendar c = Calendar.getInstance();
             RadioStation station = new RadioStation(Preferences.getContext());
             // New alarm uses the current time and the default station.
-            settingsData.l(new Alarm(0, "", true, false, 30, station.getId(), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), 10));
+            settingsData.setValue(new Alarm(0, "", true, false, 30, station.getId(), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), 10));
         }
     }
 
@@ -101,7 +101,7 @@ public class ScheduleViewModel extends AndroidViewModel {
         // Loads only once; a later call with another id is ignored while data exists.
         if (!hasData()) {
             settingsData = new MutableLiveData<>();
-            settingsData.l(new Alarm(id));
+            settingsData.setValue(new Alarm(id));
             daysOfWeek = settingsData.getValue().getDays();
             // Falls back to the default station when the saved alarm has no radio source.
             if (settingsData.getValue().getRadioSource() == null) {

@@ -10,8 +10,8 @@ import com.cylerex.esradio.R;
 
 import app.binding.AlarmFormBinding;
 
-import helpers.AppThemeHelper;
-import helpers.WindowHelper;
+import utils.AppThemeHelper;
+import utils.WindowHelper;
 
 public class AlarmAddActivity extends BaseActivity {
 
@@ -23,10 +23,11 @@ public class AlarmAddActivity extends BaseActivity {
     }
 
     public void onClickCreateAlarm(View v){
+        if (!validateForm()) return;
         // Clearing the listener first keeps a second tap from creating the alarm twice before the
         // activity closes.
         v.setOnClickListener(null);
-        getViewModel().createAlarm();
+        getViewModel().applyDays();
 
         // RESULT_OK is what makes the settings screen reload its alarm list.
         setResult(RESULT_OK, new Intent());
@@ -44,7 +45,7 @@ public class AlarmAddActivity extends BaseActivity {
         WindowHelper.setupWindow(getWindow(), getApplicationContext());
 
         // The view model must hold a fresh alarm before setupForm fills the form fields from it.
-        getViewModel().initNewAlarm();
+        getViewModel().init();
         setupForm();
         initViews();
 

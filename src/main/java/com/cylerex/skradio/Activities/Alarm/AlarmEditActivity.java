@@ -10,8 +10,8 @@ import com.cylerex.esradio.R;
 
 import app.binding.AlarmFormBinding;
 
-import helpers.AppThemeHelper;
-import helpers.WindowHelper;
+import utils.AppThemeHelper;
+import utils.WindowHelper;
 
 public class AlarmEditActivity extends BaseActivity {
 
@@ -22,10 +22,11 @@ public class AlarmEditActivity extends BaseActivity {
     }
 
     public void onClickUpdateAlarm(View v){
+        if (!validateForm()) return;
         // Clearing the listener first keeps a second tap from saving the alarm twice before the
         // activity closes.
         v.setOnClickListener(null);
-        getViewModel().updateAlarm();
+        getViewModel().applyToSettings();
 
         // RESULT_OK is what makes the settings screen reload its alarm list.
         setResult(RESULT_OK, new Intent());
@@ -43,7 +44,7 @@ public class AlarmEditActivity extends BaseActivity {
 
         // A missing "idAlarm" extra falls back to 0, the same id the settings screen sends for a
         // new alarm.
-        getViewModel().loadAlarm(getIntent().getIntExtra("idAlarm", 0));
+        getViewModel().loadPreset(getIntent().getIntExtra("idAlarm", 0));
         setupForm();
         initViews();
     }

@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cylerex.esradio.R;
 
-import e.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.AlarmListAdapter;
-import helpers.AppThemeHelper;
-import helpers.WindowHelper;
+import utils.AppThemeHelper;
+import utils.WindowHelper;
 
 import ads.AdManager;
 
@@ -27,14 +27,14 @@ import app.binding.AlarmSettingsBinding;
 
 import app.radio.Alarm;
 
-import w9.e_2;
+import toast.DialogFactory;
 
 import com.cylerex.skradio.ViewModel.RadioListViewModel;
 
 /**
  * Lists the saved alarms, starts the add and edit screens, and deletes alarms from a context menu.
  */
-public class AlarmSettingsActivity extends b_2 {
+public class AlarmSettingsActivity extends AppCompatActivity {
 
     private AlarmSettingsBinding binding;
     private AlarmListAdapter adapter;
@@ -71,7 +71,7 @@ public class AlarmSettingsActivity extends b_2 {
 
     private void onResultReceived(ActivityResult result) {
         // Results other than RESULT_OK, such as backing out of the form, leave the list as it is.
-        if (result.b() == RESULT_OK){
+        if (result.getResultCode() == RESULT_OK){
             getViewModel().reload();
             setupList();
         }
@@ -93,7 +93,7 @@ public class AlarmSettingsActivity extends b_2 {
     }
 
     public void showToast(String text){
-        e_2.g(this, text).show();
+        DialogFactory.createToast(this, text).show();
     }
 
     public void onClickStartAlarmAddActivity(View v){
@@ -132,7 +132,7 @@ public class AlarmSettingsActivity extends b_2 {
         registerResultLauncher();
 
         // The ad is loaded into its layout only when the view model allows ads.
-        if (getViewModel().displayAds()) adManager.attach(this).load(this, binding.llAdLayout);
+        if (getViewModel().displayAds()) adManager.create(this).loadAds(this, binding.llAdLayout);
     }
 
     @Override
