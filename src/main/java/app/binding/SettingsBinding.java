@@ -46,13 +46,13 @@ public final class SettingsBinding {
   public final SettingBasic sbDisclaimer;
 
   @NonNull
-  public final SettingWithSwitchView sbPersonalizedAds;
+  public final SettingWithSwitchView consentSwitch;
 
   @NonNull
   public final SettingBasic sbPrivacyPolicy;
 
   @NonNull
-  public final SettingWithSwitchView sbQuality;
+  public final SettingWithSwitchView qualitySwitch;
 
   @NonNull
   public final SettingBasic sbReportIssue;
@@ -80,9 +80,9 @@ public final class SettingsBinding {
     this.sbAutoplay = sbAutoplay;
     this.sbBetaTesting = sbBetaTesting;
     this.sbDisclaimer = sbDisclaimer;
-    this.sbPersonalizedAds = sbPersonalizedAds;
+    this.consentSwitch = sbPersonalizedAds;
     this.sbPrivacyPolicy = sbPrivacyPolicy;
-    this.sbQuality = sbQuality;
+    this.qualitySwitch = sbQuality;
     this.sbReportIssue = sbReportIssue;
     this.sbWifiOnly = sbWifiOnly;
   }

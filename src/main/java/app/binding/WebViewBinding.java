@@ -27,7 +27,7 @@ public final class WebViewBinding {
   public final ImageView ivNext;
 
   @NonNull
-  public final ImageView ivPlaystop;
+  public final ImageView playPauseButton;
 
   @NonNull
   public final ImageView ivPrevious;
@@ -36,21 +36,21 @@ public final class WebViewBinding {
   public final LinearLayout llAdLayout;
 
   @NonNull
-  public final TextView tvRadioName;
+  public final TextView titleText;
 
   @NonNull
-  public final WebView wvSite;
+  public final WebView webView;
 
   private WebViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivNext,
       @NonNull ImageView ivPlaystop, @NonNull ImageView ivPrevious,
       @NonNull LinearLayout llAdLayout, @NonNull TextView tvRadioName, @NonNull WebView wvSite) {
     this.rootView = rootView;
     this.ivNext = ivNext;
-    this.ivPlaystop = ivPlaystop;
+    this.playPauseButton = ivPlaystop;
     this.ivPrevious = ivPrevious;
     this.llAdLayout = llAdLayout;
-    this.tvRadioName = tvRadioName;
-    this.wvSite = wvSite;
+    this.titleText = tvRadioName;
+    this.webView = wvSite;
   }
 
   @NonNull

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylerex.esradio.R;
 import com.cylerex.skradio.ViewModel.SettingsViewModel;
 
-import base.RadioBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import utils.AlarmUtils;
 import utils.AppThemeHelper;
@@ -31,10 +31,10 @@ import utils.WindowHelper;
 import ads.AdController;
 import ads.AdManager;
 
-import analytics.EventLogger;
-import analytics.EventLoggerFactory;
+import analytics.Analytics;
+import analytics.AnalyticsFactory;
 
-import model.AudioFocusSetting;
+import option.AudioFocusAction;
 
 import ui.DialogBuilder;
 import ui.radio.SettingsAdapter;
@@ -44,12 +44,12 @@ import app.binding.SettingsBinding;
 import dialogs.AppDialog;
 import dialogs.DialogAction;
 
-public class SettingsActivity extends RadioBase {
+public class SettingsActivity extends AppCompatActivity {
     private SettingsViewModel viewModel;
     private AppDialog dialog;
     private SettingsBinding binding;
     private AdController adManager;
-    private EventLogger eventLogger;
+    private Analytics eventLogger;
     
 
     private void showConsentSettings()  {
@@ -57,7 +57,7 @@ public class SettingsActivity extends RadioBase {
         binding.consentSwitch.setDefaultValue(getAdManager().isConsentGiven(this));
         binding.consentSwitch.setCaption(getString(R.string.consent_go_to_settings));
         binding.consentSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> onConsentToggled(compoundButton, isChecked));
-        binding.adProvidersButton.setOnClickListener(view -> showProvidersDialog(view));
+        binding.sbAdProviders.setOnClickListener(view -> showProvidersDialog(view));
     }
 
     private AdController getAdManager() {
@@ -67,14 +67,14 @@ public class SettingsActivity extends RadioBase {
         return adManager;
     }
 
-    private EventLogger getEventLogger() {
+    private Analytics getEventLogger() {
         if (eventLogger == null) {
-            eventLogger = new EventLoggerFactory().create(this);
+            eventLogger = new AnalyticsFactory().createService(this);
         }
         return eventLogger;
     }
 
-    private View.OnClickListener createFocusClickListener(final AudioFocusSetting buttonFocus) {
+    private View.OnClickListener createFocusClickListener(final AudioFocusAction buttonFocus) {
         return view -> {
             selectProvider(buttonFocus, view);
         };
@@ -95,25 +95,25 @@ public class SettingsActivity extends RadioBase {
         binding.qualitySwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> onQualityToggled(compoundButton, isChecked));
 
         // Wire first optional switch
-        binding.firstOptionSwitch.setDefaultValue(getSettingsViewModel().isFirstOptionEnabled());
-        binding.firstOptionSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> onFirstOptionToggled(compoundButton, isChecked));
+        binding.sbAutoplay.setDefaultValue(getSettingsViewModel().isFirstOptionEnabled());
+        binding.sbAutoplay.setOnCheckedChangeListener((compoundButton, isChecked) -> onFirstOptionToggled(compoundButton, isChecked));
 
         // Wire second optional switch
-        binding.secondOptionSwitch.setDefaultValue(getSettingsViewModel().isSecondOptionEnabled());
-        binding.secondOptionSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> onSecondOptionToggled(compoundButton, isChecked));
+        binding.sbWifiOnly.setDefaultValue(getSettingsViewModel().isSecondOptionEnabled());
+        binding.sbWifiOnly.setOnCheckedChangeListener((compoundButton, isChecked) -> onSecondOptionToggled(compoundButton, isChecked));
 
         // Wire audio focus button
-        binding.audioFocusButton.setOnClickListener(view -> showAudioFocusDialog(view));
+        binding.sbAudioFocusSetting.setOnClickListener(view -> showAudioFocusDialog(view));
 
         // Make the 'back' button finish the Activity
-        binding.backButton.setOnClickListener(view -> onBackClicked(view));
+        binding.ivBack.setOnClickListener(view -> onBackClicked(view));
         // Wire up links at the bottom of the screen
-        binding.disclaimerButton.setOnClickListener(view -> onClickDisclaimer(view));
-        binding.privacyPolicyButton.setOnClickListener(view -> onClickPrivacyPolicy(view));
-        binding.reportIssueButton.setOnClickListener(view -> onClickReportIssue(view));
+        binding.sbDisclaimer.setOnClickListener(view -> onClickDisclaimer(view));
+        binding.sbPrivacyPolicy.setOnClickListener(view -> onClickPrivacyPolicy(view));
+        binding.sbReportIssue.setOnClickListener(view -> onClickReportIssue(view));
         // Initialize beta testing button visibility
-        binding.betaTestingButton.setVisibility(TextUtils.isEmpty(getString(R.string.beta_testing_link)) ? View.GONE : View.VISIBLE);
-        binding.betaTestingButton.setOnClickListener(view -> onClickBetaTesting(view));
+        binding.sbBetaTesting.setVisibility(TextUtils.isEmpty(getString(R.string.beta_testing_link)) ? View.GONE : View.VISIBLE);
+        binding.sbBetaTesting.setOnClickListener(view -> onClickBetaTesting(view));
 
         // Ad controls stay hidden until the ad manager reports they apply
         setAdControlsVisible(false);
@@ -143,7 +143,7 @@ public class SettingsActivity extends RadioBase {
         AlarmUtils.showDialog(dialog);
     }
 
-    private void selectProvider(AudioFocusSetting buttonFocus, View v) {
+    private void selectProvider(AudioFocusAction buttonFocus, View v) {
         getSettingsViewModel().setAudioFocus(buttonFocus);
         this.dialog.dismiss();
     }
@@ -169,12 +169,12 @@ public class SettingsActivity extends RadioBase {
         RadioButton rbContinue = (RadioButton) group.findViewById(R.id.rb_audio_focus_nothing);
 
         // Wire up click actions for all buttons
-        rbStop.setOnClickListener(createFocusClickListener(AudioFocusSetting.Stop));
-        rbPause.setOnClickListener(createFocusClickListener(AudioFocusSetting.Pause));
-        rbContinue.setOnClickListener(createFocusClickListener(AudioFocusSetting.Nothing));
+        rbStop.setOnClickListener(createFocusClickListener(AudioFocusAction.Stop));
+        rbPause.setOnClickListener(createFocusClickListener(AudioFocusAction.Pause));
+        rbContinue.setOnClickListener(createFocusClickListener(AudioFocusAction.Nothing));
 
         // Now select actual button
-        AudioFocusSetting buttonFocus = getSettingsViewModel().getAudioFocus();
+        AudioFocusAction buttonFocus = getSettingsViewModel().getAudioFocus();
         switch (buttonFocus) {
             case Stop:
                 rbStop.setChecked(true);
@@ -237,7 +237,7 @@ public class SettingsActivity extends RadioBase {
     private void setAdControlsVisible(boolean isVisible) {
         final int visibility = isVisible ? View.VISIBLE : View.GONE;
         binding.consentSwitch.setVisibility(visibility);
-        binding.adProvidersButton.setVisibility(visibility);
+        binding.sbAdProviders.setVisibility(visibility);
     }
 
     @Override
@@ -257,10 +257,10 @@ public class SettingsActivity extends RadioBase {
         binding = SettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Apply window preferences
-        WindowHelper.applyWindowStyle(getWindow(), getApplicationContext());
+        WindowHelper.setupWindow(getWindow(), getApplicationContext());
         setupViews();
         if (getSettingsViewModel().displayAds()) {
-            getAdManager().loadAds(this, binding.adContainer);
+            getAdManager().loadAds(this, binding.llAdLayout);
         }
 
     }

@@ -23,7 +23,7 @@ import com.cylerex.esradio.R;
 import com.cylerex.skradio.Services.MusicService;
 import com.cylerex.skradio.ViewModel.WebViewModel;
 
-import base.RadioBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import utils.AlarmUtils;
 import utils.AppThemeHelper;
@@ -37,7 +37,7 @@ import app.binding.WebViewBinding;
 
 import toast.DialogFactory;
 
-public class WebViewActivity extends RadioBase {
+public class WebViewActivity extends AppCompatActivity {
 
     private final AdManager adLoader = new AdManager();
     private MediaManager mediaSession;
@@ -72,9 +72,9 @@ public class WebViewActivity extends RadioBase {
         toolbar.setFocusable(true);
         // Use Toolbar as ActionBar
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Apply window preferences
-        WindowHelper.applyWindowStyle(getWindow(), getApplicationContext());
+        WindowHelper.setupWindow(getWindow(), getApplicationContext());
     }
 
     private WebViewModel getWebViewModel() {
@@ -90,16 +90,16 @@ public class WebViewActivity extends RadioBase {
 
     private void updatePlayIcon(boolean isPlaying) {
         if (binding.playPauseButton.getTag() == null) {
-            binding.playPauseButton.setImageResource(isPlaying ? R.drawable.ic_play_arrow : R.drawable.ic_pause);
+            binding.playPauseButton.setImageResource(isPlaying ? R.drawable.ic_pause : R.drawable.ic_play_arrow);
             binding.playPauseButton.setTag(Integer.valueOf(!isPlaying ? R.drawable.ic_pause : R.drawable.ic_play_arrow));
         }
     }
 
     private void setupButtons() {
         // Wire up the playback controls
-        binding.previousButton.setOnClickListener((view -> onPreviousClicked(view)));
+        binding.ivPrevious.setOnClickListener((view -> onPreviousClicked(view)));
         binding.playPauseButton.setOnClickListener(view -> onPlayPauseClicked(view));
-        binding.nextButton.setOnClickListener(view -> onNextClicked(view));
+        binding.ivNext.setOnClickListener(view -> onNextClicked(view));
     }
 
     private void onCloseClicked(View v) {
@@ -108,19 +108,19 @@ public class WebViewActivity extends RadioBase {
 
     private void onPreviousClicked(View v) {
         try {
-            mediaSession.getTransportControls().e();
+            mediaSession.getTransportControls().skipToPrevious();
         } catch (IllegalStateException ignored) {
 
         }
     }
 
     private void onPlayPauseClicked(View v) {
-        if (AlarmUtils.isNetworkAvailable(this)) {
+        if (AlarmUtils.isOnline(this)) {
             try {
                 if (isPlaying) {
-                    mediaSession.getTransportControls().a();
+                    mediaSession.getTransportControls().pause();
                 } else {
-                    mediaSession.getTransportControls().b();
+                    mediaSession.getTransportControls().play();
                 }
             } catch (IllegalStateException ignored) {
 
@@ -132,7 +132,7 @@ public class WebViewActivity extends RadioBase {
 
     private void onNextClicked(View v) {
         try {
-            mediaSession.getTransportControls().d();
+            mediaSession.getTransportControls().skipToNext();
         } catch (IllegalStateException ignored) {
 
         }
@@ -147,16 +147,16 @@ public class WebViewActivity extends RadioBase {
         @Override
         public void onMetadataChanged(MediaMetadataCompat metadata) {
             if (metadata != null && binding != null) {
-                binding.titleText.setText(metadata.k("android.media.metadata.TITLE"));
+                binding.titleText.setText(metadata.getString("android.media.metadata.TITLE"));
             }
         }
 
         @Override
         public void onPlaybackStateChanged(PlaybackStateCompat state) {
-            WebViewActivity.this.isPlaying = (state != null && state.i() == PlaybackStateCompat.STATE_PLAYING);
+            WebViewActivity.this.isPlaying = (state != null && state.getState() == PlaybackStateCompat.STATE_PLAYING);
             // We need to ensure dynamic play / pause icon changing as well as the default state
             WebViewActivity.this.updatePlayIcon(isPlaying);
-            if (state != null && state.i() == PlaybackStateCompat.STATE_NONE) {
+            if (state != null && state.getState() == PlaybackStateCompat.STATE_NONE) {
                 return;
             }
 
@@ -203,14 +203,13 @@ public class WebViewActivity extends RadioBase {
 
         setupToolbar();
         setupButtons();
-        getWebViewModel().getSiteUrl().f(this, s -> {
+        getWebViewModel().getSiteUrl().observe(this, s -> {
             setSiteUrl(s);
         });
 
         // We want to show any links inside the app
         binding.webView.setWebViewClient(new WebViewActivity.PageWebViewClient());
         binding.webView.getSettings().setDomStorageEnabled(true);
-        binding.webView.getSettings().setAppCacheEnabled(true);
         binding.webView.getSettings().setLoadsImagesAutomatically(true);
         binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         binding.webView.getSettings().setJavaScriptEnabled(true);
@@ -232,7 +231,7 @@ public class WebViewActivity extends RadioBase {
         }
 
         if(getWebViewModel().displayAds()) {
-            adLoader.create(this).loadAds(this, binding.adContainer);
+            adLoader.create(this).loadAds(this, binding.llAdLayout);
         }
 
     }
