@@ -48,9 +48,7 @@ public class MediaManager {
             mediaController = null;
         }
         if (mediaBrowser != null) {
-            if (mediaBrowser.isConnected()) {
-                mediaBrowser.disconnect();
-            }
+            mediaBrowser.disconnect();
             mediaBrowser = null;
         }
     }

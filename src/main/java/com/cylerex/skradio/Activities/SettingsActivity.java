@@ -124,7 +124,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     private void onConsentToggled(CompoundButton compoundButton, boolean isChecked) {
         getAdManager().setConsent(this, isChecked);
-        getAdManager().reloadAds(this, binding.adContainer, isChecked);
+        getAdManager().reloadAds(this, binding.llAdLayout, isChecked);
     }
 
     private void showProvidersDialog(View v) {
