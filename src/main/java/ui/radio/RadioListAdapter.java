@@ -18,7 +18,7 @@ import app.radio.RadioStation;
 import com.cylerex.esradio.R;
 import com.cylerex.skradio.MyApplication;
 
-import util.AlarmUtils;
+import utils.AlarmUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -215,11 +215,51 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             items.add(favouritesOffset + ownRadios.size() + 1, new RadioListItem(RadioListItem.OWN_RADIO_TYPE, station));
         }
         ownRadios.add(station);
+        addToAllRadios(context, station);
+    }
+
+    /**
+     * Appends the station to the all-stations section, just before the propose row, and adds the
+     * section title when the list had none.
+     */
+    private void addToAllRadios(Context context, RadioStation station) {
+        int end = items.size();
+        boolean hasTitle = false;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getType() == RadioListItem.ALL_SECTION_TYPE) {
+                hasTitle = true;
+            } else if (items.get(i).getType() == RadioListItem.PROPOSE_TYPE) {
+                end = i;
+                break;
+            }
+        }
+        if (!hasTitle) {
+            items.add(end++, new RadioListItem(RadioListItem.ALL_SECTION_TYPE, context.getString(R.string.all_radios), ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_reorder, context.getTheme())));
+        }
+        items.add(end, new RadioListItem(RadioListItem.RADIO_TYPE, station));
+    }
+
+    /**
+     * Drops the station's row from the all-stations section, and the section title when no row is
+     * left under it.
+     */
+    private void removeFromAllRadios(RadioStation station) {
+        for (int i = 0; i < items.size(); i++) {
+            RadioListItem item = items.get(i);
+            if (item.getType() == RadioListItem.RADIO_TYPE && ((RadioStation) item.getPayload()).getId() == station.getId()) {
+                items.remove(i);
+                boolean sectionEmpty = i == items.size() || items.get(i).getType() != RadioListItem.RADIO_TYPE;
+                if (sectionEmpty && items.get(i - 1).getType() == RadioListItem.ALL_SECTION_TYPE) {
+                    items.remove(i - 1);
+                }
+                return;
+            }
+        }
     }
 
     public void removeFavourite(RadioStation favourite) {
         // Nothing happens when the station is not a favourite.
-        final int index = AlarmUtils.indexOf(favourites, favourite);
+        final int index = AlarmUtils.indexOfStation(favourites, favourite);
         if (index > -1) {
             // Removing the last favourite drops its title row as well; index 1 is removed before 0
             // so the second removal is not shifted.
@@ -236,7 +276,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void removeOwnRadio(RadioStation ownRadio) {
         final int favouritesOffset = favourites.size() == 0 ? 0 : favourites.size() + 1;
-        final int index = AlarmUtils.indexOf(ownRadios, ownRadio);
+        final int index = AlarmUtils.indexOfStation(ownRadios, ownRadio);
         if (index > -1) {
             if (ownRadios.size() == 1) {
                 // Higher index first so the title removal is not shifted by the row removal.
@@ -250,6 +290,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // offset above was computed before this call, while the favourites section was still
             // unchanged.
             removeFavourite(ownRadio);
+            removeFromAllRadios(ownRadio);
         }
     }
 
@@ -281,15 +322,16 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.setItem(radio);
             holder.getNameView().setText(radio.getName());
             holder.getNameView().setTag(viewHolder);
+            // Station rows take clicks on the row itself, own rows on the name view: both carry the
+            // holder.
+            holder.itemView.setTag(viewHolder);
             // Only own-radio rows have an icon view; the base holder returns null.
             if (holder.getIconView() != null) {
                 holder.getIconView().setTag(viewHolder);
             }
-            // The long-click listener is only set, never cleared, so a recycled holder keeps it
-            // from an earlier favourite binding.
-            if (radio.isFavourite()) {
-                holder.nameView.setOnLongClickListener(longClickListener);
-            }
+            // Cleared for other stations, so a recycled holder does not keep it from an earlier
+            // favourite binding.
+            holder.nameView.setOnLongClickListener(radio.isFavourite() ? longClickListener : null);
         } else if (viewHolder instanceof TitleViewHolder) {
             TitleViewHolder holder = (TitleViewHolder) viewHolder;
             String text = item.getPayload().toString();
@@ -401,7 +443,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             nameView = (TextView) itemView.findViewById(R.id.tv_radio_name);
         }
 
-        public RadioStation getItem() {
+        public RadioStation getRadio() {
             return radio;
         }
 

@@ -37,7 +37,8 @@ public class RadioListItem {
     }
 
     public String getTitle() {
-        return title;
+        // Read again from the payload, so a renamed station is found by its new title.
+        return type == RADIO_TYPE ? ((DatabaseRecord) payload).getTitle() : title;
     }
 
     public Drawable getIcon() {

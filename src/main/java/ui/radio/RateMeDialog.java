@@ -15,9 +15,11 @@ import androidx.core.content.ContextCompat;
 
 import com.cylerex.esradio.R;
 
-import util.AlarmUtils;
+import utils.AlarmUtils;
 import analytics.Analytics;
-import analytics.AnalyticsBuilder;
+import analytics.AnalyticsFactory;
+import dialogs.AppDialog;
+import ui.DialogBuilder;
 
 /**
  * Pop up dialog explaining the rate function in a friendly way and asking the user to rate the
@@ -41,7 +43,7 @@ public class RateMeDialog {
     /**
      * Created only by show(); the listener setters need show() first.
      */
-    private w1.f_2.d_2 dialog;
+    private DialogBuilder dialog;
     private final Context context;
     private Analytics analytics;
 
@@ -54,7 +56,7 @@ public class RateMeDialog {
 
     private Analytics getAnalytics() {
         if (analytics == null) {
-            analytics = new AnalyticsBuilder().build(context);
+            analytics = new AnalyticsFactory().createService(context);
         }
         return analytics;
     }
@@ -147,16 +149,16 @@ public class RateMeDialog {
 
         // Star clicks are wired before the dialog is built, so a rating can be given as soon as
         // the dialog appears.
-        dialog = new ThemedDialogBuilder(context)
-                .n(view, true)
-                .C(R.string.close)
-                .v(R.string.close_forever)
-                .t(ContextCompat.getColor(context,R.color.daynight_title_text));
+        dialog = new DialogBuilder(context)
+                .setCustomView(view, true)
+                .setPositiveText(R.string.close)
+                .setNeutralText(R.string.close_forever)
+                .setNeutralColor(ContextCompat.getColor(context,R.color.daynight_title_text));
 
         return this;
     }
 
-    public w1.f_2.d_2 getDialog() {
+    public DialogBuilder getBuilder() {
         return dialog;
     }
 
@@ -173,7 +175,7 @@ public class RateMeDialog {
         }
         // 4 and 5 stars send the user to the store; 1 to 3 ask for feedback by e-mail.
         boolean good = rating < 4 ? false : true;
-        getAnalytics().logEventWithParam(context, good ? "rateme_good" : "rateme_bad", "stars",rating);
+        getAnalytics().logEventWithNumber(context, good ? "rateme_good" : "rateme_bad", "stars",rating);
         // In landscape the title and badge are hidden to make room for the action text.
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && titleView != null && badge != null) {
             titleView.setVisibility(View.GONE);
@@ -220,23 +222,23 @@ public class RateMeDialog {
     }
 
     /**
-     * Set an on dismiss listener on the dialog
+     * Set the listener of the close button (the positive button) of the dialog
      *
-     * @param listener The on dismiss listener
+     * @param listener The close listener
      * @return A reference to this object to interlace calls
      */
-    public RateMeDialog setOnDismissListener(w1.f_2.m_2 listener) {
-        dialog.z(listener);
+    public RateMeDialog setOnClose(AppDialog.SingleButtonCallback listener) {
+        dialog.onPositive(listener);
         return this;
     }
     /**
-     * Set an on cancel listener on the dialog
+     * Set the listener of the close forever button (the neutral button) of the dialog
      *
-     * @param listener The on cancel listener
+     * @param listener The close forever listener
      * @return A reference to this object to interlace calls
      */
-    public RateMeDialog setOnCancelListener(w1.f_2.m_2 listener) {
-        dialog.y(listener);
+    public RateMeDialog setOnCloseForever(AppDialog.SingleButtonCallback listener) {
+        dialog.onNeutral(listener);
         return this;
     }
 }

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Drag works only up and down. Drag starts must come from outside because long-press drag is off,
- * and swipe flags are 0 even though swipe is reported as enabled.
+ * Drag works only up and down and starts with a long press on a row; swipe flags are 0 even
+ * though swipe is reported as enabled.
  */
 public class ReorderCallback extends ItemTouchHelper.Callback {
 
@@ -34,7 +34,7 @@ public class ReorderCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean isLongPressDragEnabled() {
-        return false;
+        return true;
     }
 
     @Override
