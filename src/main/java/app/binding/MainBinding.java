@@ -31,39 +31,39 @@ public final class MainBinding {
 
   public final ImageView ivFrequency;
 
-  public final ImageView ivHeart;
+  public final ImageView favouriteButton;
 
   public final ImageView ivInfo;
 
-  public final ImageView ivPlayControl;
+  public final ImageView playStopButton;
 
-  public final ImageView ivPlayControlIcon;
+  public final ImageView playStopIcon;
 
   /**
    * Binding of the included radio-search layout; never null once bind succeeds.
    */
   @NonNull
-  public final RadioSearchBinding layoutNestedScrollViewRadios;
+  public final RadioSearchBinding radioSearch;
 
   /**
    * Binding of the included play-controls layout; never null once bind succeeds.
    */
   @NonNull
-  public final RadioPagerBinding layoutPlayControls;
+  public final RadioPagerBinding radioPager;
 
-  public final LinearLayout llAdLayout;
+  public final LinearLayout adContainer;
 
-  public final MySlidingPaneLayout msplSlidingPanel;
+  public final MySlidingPaneLayout slidingPanel;
 
-  public final Slider sVolumeComponent;
+  public final Slider volumeSlider;
 
-  public final SwitchIconView sivAlarm;
+  public final SwitchIconView alarmIcon;
 
-  public final SwitchIconView sivTimer;
+  public final SwitchIconView timerIcon;
 
-  public final TextView tvAlarmText;
+  public final TextView alarmText;
 
-  public final TextView tvTimerText;
+  public final TextView timerText;
 
   /**
    * ivMainControlsBackground is required and mainGuideline optional; neither is stored.
@@ -80,19 +80,19 @@ public final class MainBinding {
       @NonNull TextView tvTimerText) {
     this.rootView = rootView;
     this.ivFrequency = ivFrequency;
-    this.ivHeart = ivHeart;
+    this.favouriteButton = ivHeart;
     this.ivInfo = ivInfo;
-    this.ivPlayControl = ivPlayControl;
-    this.ivPlayControlIcon = ivPlayControlIcon;
-    this.layoutNestedScrollViewRadios = layoutNestedScrollViewRadios;
-    this.layoutPlayControls = layoutPlayControls;
-    this.llAdLayout = llAdLayout;
-    this.msplSlidingPanel = msplSlidingPanel;
-    this.sVolumeComponent = sVolumeComponent;
-    this.sivAlarm = sivAlarm;
-    this.sivTimer = sivTimer;
-    this.tvAlarmText = tvAlarmText;
-    this.tvTimerText = tvTimerText;
+    this.playStopButton = ivPlayControl;
+    this.playStopIcon = ivPlayControlIcon;
+    this.radioSearch = layoutNestedScrollViewRadios;
+    this.radioPager = layoutPlayControls;
+    this.adContainer = llAdLayout;
+    this.slidingPanel = msplSlidingPanel;
+    this.volumeSlider = sVolumeComponent;
+    this.alarmIcon = sivAlarm;
+    this.timerIcon = sivTimer;
+    this.alarmText = tvAlarmText;
+    this.timerText = tvTimerText;
   }
 
   @NonNull

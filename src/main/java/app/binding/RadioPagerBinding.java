@@ -17,13 +17,13 @@ import com.cylerex.esradio.R;
  */
 public final class RadioPagerBinding {
   @NonNull
-  public final ImageView ivArrowLeft;
+  public final ImageView ivLeftArrow;
 
   @NonNull
-  public final ImageView ivArrowRight;
+  public final ImageView ivRightArrow;
 
   @NonNull
-  public final TextView tvStatusInfo;
+  public final TextView tvArtist;
 
   @NonNull
   public final ViewPager vpRadios;
@@ -31,9 +31,9 @@ public final class RadioPagerBinding {
   private RadioPagerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivArrowLeft,
       @NonNull ImageView ivArrowRight, @NonNull TextView tvStatusInfo,
       @NonNull ViewPager vpRadios) {
-    this.ivArrowLeft = ivArrowLeft;
-    this.ivArrowRight = ivArrowRight;
-    this.tvStatusInfo = tvStatusInfo;
+    this.ivLeftArrow = ivArrowLeft;
+    this.ivRightArrow = ivArrowRight;
+    this.tvArtist = tvStatusInfo;
     this.vpRadios = vpRadios;
   }
 

@@ -17,13 +17,13 @@ import com.rengwuxian.materialedittext.MaterialEditText;
  */
 public final class RadioSearchBinding {
   @NonNull
-  public final ImageView ivClear;
+  public final ImageView clearButton;
 
   @NonNull
-  public final MaterialEditText metRadioSearch;
+  public final MaterialEditText searchInput;
 
   @NonNull
-  public final RecyclerView rvRadios;
+  public final RecyclerView radioList;
 
   /**
    * The magnifier icon must be present for binding to succeed but is not kept, and the root is not
@@ -32,9 +32,9 @@ public final class RadioSearchBinding {
   private RadioSearchBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClear,
       @NonNull ImageView ivMagnify, @NonNull MaterialEditText metRadioSearch,
       @NonNull RecyclerView rvRadios) {
-    this.ivClear = ivClear;
-    this.metRadioSearch = metRadioSearch;
-    this.rvRadios = rvRadios;
+    this.clearButton = ivClear;
+    this.searchInput = metRadioSearch;
+    this.radioList = rvRadios;
   }
 
   @NonNull

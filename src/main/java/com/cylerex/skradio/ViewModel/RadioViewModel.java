@@ -26,8 +26,8 @@ import utils.WindowHelper;
 
 import matching.StringMatcher;
 
-import analytics.Tracker;
-import analytics.TrackerBuilder;
+import analytics.Analytics;
+import analytics.AnalyticsFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public class RadioViewModel extends AndroidViewModel {
     private MutableLiveData<Integer> volumeLevel;
     private Preference fullAlarmsPref;
     private CountDownTimer sleepTimer;
-    private Tracker tracker;
+    private Analytics tracker;
     private int sleepMinutes;
     private Preference adsRemovalPref;
     private List<RadioStation> favorites;
@@ -177,7 +177,7 @@ public class RadioViewModel extends AndroidViewModel {
 
         int normalizedVolume = AudioHelper.normalizeVolume(audioManager, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC), AudioManager.STREAM_MUSIC);
 
-        updateVolumeLevel(normalizedVolume);
+        onSystemVolumeChanged(normalizedVolume);
     }
 
     private void restoreVolume(AudioManager audioManager, int streamType) {
@@ -206,7 +206,7 @@ public class RadioViewModel extends AndroidViewModel {
                 // ignore
             }
 
-            // A fresh handler is used so cancelVolumeCheck does not cancel the restore.
+            // A fresh handler is used so onPlaybackStopped does not cancel the restore.
             new Handler().postDelayed(() -> RadioViewModel.this.restoreVolume(audioManager, stream), 1000L);
 
         } else {
@@ -274,11 +274,11 @@ public class RadioViewModel extends AndroidViewModel {
         return AlarmUtils.trimmed(name).toLowerCase().replace(stopWordsCsv, "");
     }
 
-    private Tracker getTracker() {
+    private Analytics getTracker() {
 
         if (tracker == null) {
 
-            tracker = new TrackerBuilder().build(getApplication());
+            tracker = new AnalyticsFactory().createService(getApplication());
         }
 
         return tracker;
@@ -299,12 +299,12 @@ public class RadioViewModel extends AndroidViewModel {
         return remainingTime;
     }
 
-    public MutableLiveData<Integer> getVolumeLevel() {
+    public MutableLiveData<Integer> getVolume() {
 
         return volumeLevel;
     }
 
-    public boolean hasFullAlarms() {
+    public boolean useAlarmSettingsScreen() {
 
         if (fullAlarmsPref == null) {
 
@@ -316,21 +316,21 @@ public class RadioViewModel extends AndroidViewModel {
         return Integer.parseInt(enabled) == 1;
     }
 
-    public boolean hasAlarms() {
+    public boolean isAlarmSet() {
 
         return !Alarm.getActiveAlarms().isEmpty();
     }
 
-    public boolean isSearchActive() {
+    public boolean isConsentDialogShown() {
         return searchActive;
     }
 
-    public boolean isTimerRunning() {
+    public boolean isTimerSet() {
 
         return remainingTime.getValue() != null && remainingTime.getValue() > 0L;
     }
 
-    public RadioStation toggleLike() {
+    public RadioStation toggleFavourite() {
 
         if (getCurrentStation() != null) {
 
@@ -348,7 +348,7 @@ public class RadioViewModel extends AndroidViewModel {
         }
     }
 
-    public boolean nameExists(String query, Object excludeStation) {
+    public boolean radioNameExists(String query, Object excludeStation) {
 
         String[] params = {query};
 
@@ -363,10 +363,10 @@ public class RadioViewModel extends AndroidViewModel {
 
         // A non-null query result is taken to mean the name is already used, optionally by a
         // station other than the excluded one.
-        return MyApplication.getBillingHelper().rawQuery("SELECT id_radio_source FROM radio_sources WHERE name = ?" + exclusion, params) != null;
+        return MyApplication.getBillingHelper().queryValue("SELECT id_radio_source FROM radio_sources WHERE name = ?" + exclusion, params) != null;
     }
 
-    public void sortFavorites() {
+    public void reloadRadios() {
 
         if (favorites.size() > 1) {
 
@@ -374,17 +374,17 @@ public class RadioViewModel extends AndroidViewModel {
         }
     }
 
-    public void clearFavoritesCache() {
+    public void refreshPurchases() {
 
         adsRemovalPref = null;
     }
 
-    public void clearFullAlarmsCache() {
+    public void onProductsOpened() {
 
         fullAlarmsPref = null;
     }
 
-    public void cancelVolumeCheck() {
+    public void onPlaybackStopped() {
 
         if (this.handler != null && this.volumeCheckTask != null) {
 
@@ -392,7 +392,7 @@ public class RadioViewModel extends AndroidViewModel {
         }
     }
 
-    public Alarm createAlarm(int hour, int minute) {
+    public Alarm setAlarm(int hour, int minute) {
 
         if (getCurrentStation() != null) {
 
@@ -412,11 +412,11 @@ public class RadioViewModel extends AndroidViewModel {
         return null;
     }
 
-    public void setSearchActive(boolean active) {
+    public void setConsentDialogShown(boolean active) {
         this.searchActive = active;
     }
 
-    public boolean selectStation(RadioStation station) {
+    public boolean selectRadio(RadioStation station) {
 
         if (station != null && (getCurrentStation() == null || !station.equals(getCurrentStation()))) {
 
@@ -430,7 +430,7 @@ public class RadioViewModel extends AndroidViewModel {
         return false;
     }
 
-    public void setSleepMinutes(int minutes) {
+    public void setTimer(int minutes) {
 
         // E.g. 15 minutes gives 900000 ms; int arithmetic overflows past about 35791 minutes.
         long delayMs = 60000 * minutes;
@@ -444,7 +444,7 @@ public class RadioViewModel extends AndroidViewModel {
 
     public void setVolume(int volume) {
 
-        if (updateVolumeLevel(volume)) {
+        if (onSystemVolumeChanged(volume)) {
 
             AudioManager audioManager = (AudioManager) getApplication().getSystemService(Context.AUDIO_SERVICE);
 
@@ -454,7 +454,7 @@ public class RadioViewModel extends AndroidViewModel {
         }
     }
 
-    public boolean updateVolumeLevel(int volume) {
+    public boolean onSystemVolumeChanged(int volume) {
 
         // Returns true only when the level changed, so setVolume skips setting the system volume
         // for an unchanged value.
@@ -519,7 +519,7 @@ public class RadioViewModel extends AndroidViewModel {
         return due;
     }
 
-    public void addFavorite(RadioStation station) {
+    public void setCurrentRadio(RadioStation station) {
 
         // Only stations differing from the current one are added and selected.
         if (station != null && (getCurrentStation() == null || !station.equals(getCurrentStation()))) {
@@ -532,7 +532,7 @@ public class RadioViewModel extends AndroidViewModel {
                 favorites.add(station);
             }
 
-            selectStation(station);
+            selectRadio(station);
         }
     }
 
@@ -548,7 +548,7 @@ public class RadioViewModel extends AndroidViewModel {
         return Integer.parseInt(adsRemoved) != 1;
     }
 
-    public RadioStation addStation(String name, String url) {
+    public RadioStation addOwnRadio(String name, String url) {
 
         RadioStation station = MyApplication.getBillingHelper().insert(new RadioStation(name, url, url, "", true));
 
@@ -557,7 +557,7 @@ public class RadioViewModel extends AndroidViewModel {
         return station;
     }
 
-    public void saveLastStation() {
+    public void onCurrentRadioDisplayed() {
 
         if (getCurrentStation() != null) {
 
@@ -565,7 +565,7 @@ public class RadioViewModel extends AndroidViewModel {
         }
     }
 
-    public void clearAlarms() {
+    public void cancelAlarm() {
 
         List<Alarm> alarms = Alarm.getAllAlarms();
 
@@ -575,7 +575,7 @@ public class RadioViewModel extends AndroidViewModel {
         }
     }
 
-    public void cancelSleepTimer() {
+    public void cancelTimer() {
 
         // Throws if no countdown was ever started.
         sleepTimer.cancel();
@@ -583,21 +583,21 @@ public class RadioViewModel extends AndroidViewModel {
         endSleepTimer(true);
     }
 
-    public boolean toggleLiked() {
+    public boolean getQualitySetting() {
 
-        likedFlag.setValue(!isLiked());
+        likedFlag.setValue(!isHighQuality());
 
-        return isLiked();
+        return isHighQuality();
     }
 
-    public void hideRateMe() {
+    public void disableRateMe() {
 
         Preference preference = new Preference("key_rateme_hidden", "1");
 
         preference.save();
     }
 
-    public void removeStation(RadioStation station) {
+    public void deleteOwnRadio(RadioStation station) {
 
         int exists = AlarmUtils.indexOfStation(favorites, station);
 
@@ -606,13 +606,13 @@ public class RadioViewModel extends AndroidViewModel {
 
             favorites.remove(exists);
 
-            // Cleared first so addFavorite, which skips the current station, accepts the
+            // Cleared first so setCurrentRadio, which skips the current station, accepts the
             // replacement; favourites fall back to all stations when empty.
             currentStation.setValue(null);
 
             List<RadioStation> favs = favorites.size() > 0 ? favorites : stations;
 
-            addFavorite(favs.get(0));
+            setCurrentRadio(favs.get(0));
         }
 
         exists = AlarmUtils.indexOfStation(stations, station);
@@ -626,7 +626,7 @@ public class RadioViewModel extends AndroidViewModel {
         MyApplication.getBillingHelper().delete(station);
     }
 
-    public RadioStation updateStation(RadioStation station, String title, String address) {
+    public RadioStation editOwnRadio(RadioStation station, String title, String address) {
 
         int exists = AlarmUtils.indexOfStation(favorites, station);
 
@@ -644,22 +644,22 @@ public class RadioViewModel extends AndroidViewModel {
             // replace it in the list
             favorites.set(exists, station);
 
-            // Cleared so addFavorite selects the edited station again.
+            // Cleared so setCurrentRadio selects the edited station again.
             currentStation.setValue(null);
 
-            addFavorite(station);
+            setCurrentRadio(station);
         }
 
         return station;
     }
 
-    public RadioStation findStationByName(String target, int playHead) {
+    public RadioStation findSimilarRadio(String target, int playHead) {
 
         // playHead is ignored; matches accept a distance of at most 3.
         return findClosestStation(target, 3);
     }
 
-    public List<RadioStation> getFavorites() {
+    public List<RadioStation> getPagerRadios() {
 
         return favorites;
     }
@@ -675,23 +675,23 @@ public class RadioViewModel extends AndroidViewModel {
         }
     }
 
-    public Boolean isLiked() {
+    public Boolean isHighQuality() {
 
         return likedFlag != null ? likedFlag.getValue() : null;
     }
 
 
-    public MutableLiveData<Boolean> getLikedFlag() {
+    public MutableLiveData<Boolean> getQuality() {
 
         return likedFlag;
     }
 
-    public MutableLiveData<Boolean> getPendingEvent() {
+    public MutableLiveData<Boolean> getAdsConsent() {
 
         return pendingEvent;
     }
 
-    public int getSleepMinutes() {
+    public int getTimerMinutes() {
 
         if (sleepMinutes <= 0) {
 
@@ -701,7 +701,7 @@ public class RadioViewModel extends AndroidViewModel {
         return sleepMinutes;
     }
 
-    public RadioStation findStationById(int id) {
+    public RadioStation getRadioById(int id) {
 
         return AlarmUtils.findStationById(id, stations);
     }
@@ -737,17 +737,17 @@ public class RadioViewModel extends AndroidViewModel {
         return shortestDistance <= threshold ? nearest : null;
     }
 
-    public MutableLiveData<RadioStation> getCurrentStationLive() {
+    public MutableLiveData<RadioStation> getCurrentRadio() {
 
         return currentStation;
     }
 
-    public int indexOfCurrent() {
+    public int getCurrentRadioPosition() {
 
         return AlarmUtils.indexOfStation(favorites, getCurrentStation());
     }
 
-    public List<RadioStation> getStations() {
+    public List<RadioStation> getAllRadios() {
 
         return stations;
     }
