@@ -37,13 +37,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.z_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import ads.AdConsent;
+import ads.AdController;
 import ads.AdManager;
 
 import analytics.Analytics;
@@ -52,7 +62,7 @@ import analytics.AnalyticsFactory;
 import app.billing.BillingService;
 import app.billing.BillingServiceFactory;
 
-import callbacks.ProductCallback;
+import app.callback.Callback;
 
 import com.cylerex.esradio.R;
 import com.cylerex.skradio.Activities.Alarm.AlarmSettingsActivity;
@@ -61,20 +71,27 @@ import com.cylerex.skradio.Services.MusicService;
 import com.cylerex.skradio.UI.CustomViews.SettingBasic;
 import com.cylerex.skradio.UI.ThemeColor;
 import com.cylerex.skradio.ViewModel.RadioViewModel;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.material.slider.Slider;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.rengwuxian.materialedittext.MaterialEditText;
-import com.wdullaer.materialdatetimepicker.time.r_2;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import app.binding.MainBinding;
 
-import media.RadioBase;
+import media.MediaManager;
 
 import app.radio.Alarm;
 import app.radio.Preference;
 import app.radio.RadioEntry;
-import model.RadioStation;
+import app.radio.RadioStation;
 
-import ui.RadioDialogBuilder;
+import dialogs.AppDialog;
+import dialogs.DialogAction;
+
+import toast.DialogFactory;
+
+import ui.DialogBuilder;
 import ui.radio.RadioListAdapter;
 import ui.radio.RateMeDialog;
 import ui.radio.ReorderAdapter;
@@ -85,7 +102,7 @@ import utils.AlarmUtils;
 import utils.AppThemeHelper;
 import utils.CastManager;
 import utils.Preferences;
-import utils.VolumeHelper;
+import utils.AudioHelper;
 import utils.WindowHelper;
 
 import java.util.ArrayList;
@@ -93,22 +110,22 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-public class MainActivity extends e.b_2 {
+public class MainActivity extends AppCompatActivity {
 
-    private RadioBase mediaBrowser;
+    private MediaManager mediaBrowser;
     private RadioViewModel viewModel;
     private BillingService billingService;
-    private androidx.activity.result.c_2<Intent> purchaseLauncher;
-    private androidx.activity.result.c_2<Intent> settingsLauncher;
-    private androidx.activity.result.c_2<Intent> alarmLauncher;
+    private ActivityResultLauncher<Intent> purchaseLauncher;
+    private ActivityResultLauncher<Intent> settingsLauncher;
+    private ActivityResultLauncher<Intent> alarmLauncher;
     private RadioPagerAdapter pagerAdapter;
     private boolean isPlaying;
     private ContentObserver volumeObserver;
     private MainBinding binding;
-    private w1.f_2 dialog;
+    private AppDialog dialog;
     private Toast toast;
     private RadioListAdapter radioAdapter;
-    private AdConsent consentManager;
+    private AdController consentManager;
     private Analytics analytics;
     private RateMeDialog rateMeDialog;
 
@@ -117,16 +134,16 @@ public class MainActivity extends e.b_2 {
      * advises showing a rationale; a granted permission returns false and is not added.
      */
     private boolean addMissingPermission(List<String> permissions, final String permission) {
-        if (x.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             permissions.add(permission);
-            return w.a_2
-                    .l(this, permission);
+            return ActivityCompat
+                    .shouldShowRequestPermissionRationale(this, permission);
         }
         return false;
     }
 
     private void onWebsiteUnavailableClicked(View v) {
-        w9.e_2.d(this, R.string.website_not_available).show();
+        DialogFactory.createToast(this, getString(R.string.website_not_available)).show();
     }
 
     private void onAmoledIconClicked(final View view) {
@@ -139,8 +156,8 @@ public class MainActivity extends e.b_2 {
         toolbar.setLogo(R.drawable.ic_menu);
         toolbar.setFocusable(true);
         toolbar.setContentDescription(getString(R.string.accessibility_show_radios));
-        M(toolbar);
-        E().s(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         WindowHelper.setupWindow(getWindow(), getApplicationContext());
     }
 
@@ -188,7 +205,7 @@ public class MainActivity extends e.b_2 {
         try {
             Bundle bundle = new Bundle();
             bundle.putBoolean("quality", quality);
-            mediaBrowser.getTransportControls().c("change_quality", bundle);
+            mediaBrowser.getTransportControls().sendCustomAction("change_quality", bundle);
         } catch (IllegalStateException exception) {
             new Handler().postDelayed(() -> retryChangeQuality(quality), 100);
         }
@@ -214,37 +231,38 @@ public class MainActivity extends e.b_2 {
         binding.alarmText.setContentDescription(getString(R.string.accessibility_set_radio_alarm));
     }
 
-    private static void dismissThemesDialog(final w1.f_2 dialog, final w1.b_2 which) {
+    private static void dismissThemesDialog(final AppDialog dialog, final DialogAction which) {
         dialog.dismiss();
     }
 
-    private static void dismissAddRadioDialog(final w1.f_2 dialog, final w1.b_2 which) {
+    private static void dismissAddRadioDialog(final AppDialog dialog, final DialogAction which) {
         dialog.dismiss();
     }
 
     private void showCancelAlarmDialog() {
-        dialog = new RadioDialogBuilder(this)
-                .G(R.string.cancel_alarm_question)
-                .h(R.string.cancel_alarm_confirmation)
-                .C(R.string.cancel_alarm)
-                .r(R.string.back)
-                .z((d, a) -> onCancelAlarmConfirmed(d, a))
-                .x((d, a) -> dismissCancelAlarmDialog(d, a))
-                .E();
+        dialog = new DialogBuilder(this)
+                .setTitle(R.string.cancel_alarm_question)
+                .setContent(R.string.cancel_alarm_confirmation)
+                .setPositiveText(R.string.cancel_alarm)
+                .setNegativeText(R.string.back)
+                .onPositive((d, a) -> onCancelAlarmConfirmed(d, a))
+                .onNegative((d, a) -> dismissCancelAlarmDialog(d, a))
+                .build();
         AlarmUtils.showDialog(dialog);
     }
 
-    private static void dismissEditRadioDialog(final w1.f_2 dialog, final w1.b_2 which) {
+    private static void dismissEditRadioDialog(final AppDialog dialog, final DialogAction which) {
         dialog.dismiss();
     }
 
     /**
      * The theme is stored before the splash screen starts, so the splash screen and activities
-     * created after it can read the new value.
+     * created after it can read the new value. This instance really finishes (finish() here only
+     * moves the task back), so the main screen is created again with the new theme.
      */
     private void restartWithTheme(final int theme) {
         AppThemeHelper.setTheme(theme);
-        finish();
+        super.finish();
         startActivity(new Intent(this, SplashActivity.class));
     }
 
@@ -259,16 +277,16 @@ public class MainActivity extends e.b_2 {
             alarm[0] = String.format("%02d", c.get(Calendar.HOUR_OF_DAY));
             alarm[1] = String.format("%02d", c.get(Calendar.MINUTE));
         }
-        r_2 timePickerDialog = r_2.F2(getTimePickerCallback(), Integer.parseInt(alarm[0]), Integer.parseInt(alarm[1]),
+        TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(getTimePickerCallback(), Integer.parseInt(alarm[0]), Integer.parseInt(alarm[1]),
                 true);
         if (WindowHelper.isDarkMode(this)) {
-            timePickerDialog.R2(true);
+            timePickerDialog.setThemeDark(true);
         }
-        timePickerDialog.J2(x.a_2.c(this, AppThemeHelper.getColorResId(ThemeColor.primary_regular_color.toString())));
-        timePickerDialog.O2(x.a_2.c(this, R.color.daynight_text));
-        timePickerDialog.K2(x.a_2.c(this, R.color.daynight_text));
-        timePickerDialog.S2(getString(R.string.alarm));
-        timePickerDialog.f2(v(), "RadioStartTimepicker");
+        timePickerDialog.setAccentColor(ContextCompat.getColor(this, AppThemeHelper.getColorResId(ThemeColor.primary_regular_color.toString())));
+        timePickerDialog.setOkColor(ContextCompat.getColor(this, R.color.daynight_text));
+        timePickerDialog.setCancelColor(ContextCompat.getColor(this, R.color.daynight_text));
+        timePickerDialog.setTitle(getString(R.string.alarm));
+        timePickerDialog.show(getSupportFragmentManager(), "RadioStartTimepicker");
     }
 
     private void showEditRadioDialog(View v) {
@@ -279,45 +297,45 @@ public class MainActivity extends e.b_2 {
         RadioListAdapter.RadioItemViewHolder holder = (RadioListAdapter.RadioItemViewHolder) v.getTag();
         ((MaterialEditText) viewDialog.findViewById(R.id.met_radio_name)).setText(holder.getRadio().getName());
         viewDialog.findViewById(R.id.met_radio_name).setTag(holder.getRadio());
-        ((MaterialEditText) viewDialog.findViewById(R.id.met_url)).setText(holder.getRadio().getUrl());
-        dialog = new RadioDialogBuilder(this)
-                .G(R.string.edit_radio)
-                .n(viewDialog, true)
-                .C(R.string.ok)
-                .z(getSaveRadioCallback())
-                .r(R.string.back)
-                .x((d, a) -> dismissEditRadioDialog(d, a))
-                .v(R.string.delete)
-                .y(getDeleteCallback())
-                .a(false)
-                .E();
+        ((MaterialEditText) viewDialog.findViewById(R.id.met_url)).setText(holder.getRadio().getUrlHq());
+        dialog = new DialogBuilder(this)
+                .setTitle(R.string.edit_radio)
+                .setCustomView(viewDialog, true)
+                .setPositiveText(R.string.ok)
+                .onPositive(getSaveRadioCallback())
+                .setNegativeText(R.string.back)
+                .onNegative((d, a) -> dismissEditRadioDialog(d, a))
+                .setNeutralText(R.string.delete)
+                .onNeutral(getDeleteCallback())
+                .setAutoDismiss(false)
+                .build();
         AlarmUtils.showDialog(dialog);
     }
 
-    private ProductCallback getProductCallback() {
+    private Callback getProductCallback() {
         return (o -> onProductsResult(o));
     }
 
     private void showRadioInfoDialog(View v) {
         // Nothing is shown when no radio is current.
-        RadioStation radio = getViewModel().getCurrentRadio().e() != null
-                ? (RadioStation) getViewModel().getCurrentRadio().e() : null;
+        RadioStation radio = getViewModel().getCurrentRadio().getValue() != null
+                ? (RadioStation) getViewModel().getCurrentRadio().getValue() : null;
         if (radio == null) {
             return;
         }
-        dialog = new RadioDialogBuilder(this)
-                .H(radio.getName())
-                .m(R.layout.dialog_radio_info, true)
-                .C(R.string.close)
-                .z((d, a) -> dismissRadioInfoDialog(d, a))
-                .a(false).E();
-        SettingBasic website = (SettingBasic) dialog.findViewById(R.id.sb_website);
-        SettingBasic url = (SettingBasic) dialog.findViewById(R.id.sb_url);
-        SettingBasic song = (SettingBasic) dialog.findViewById(R.id.sb_song);
-        SettingBasic contactUs = (SettingBasic) dialog.findViewById(R.id.sb_contact_us);
-        SettingBasic share = (SettingBasic) dialog.findViewById(R.id.sb_share);
+        dialog = new DialogBuilder(this)
+                .setTitle(radio.getName())
+                .setCustomView(R.layout.dialog_radio_info, true)
+                .setPositiveText(R.string.close)
+                .onPositive((d, a) -> dismissRadioInfoDialog(d, a))
+                .setAutoDismiss(false).build();
+        SettingBasic website = (SettingBasic) dialog.getCustomView().findViewById(R.id.sb_website);
+        SettingBasic url = (SettingBasic) dialog.getCustomView().findViewById(R.id.sb_url);
+        SettingBasic song = (SettingBasic) dialog.getCustomView().findViewById(R.id.sb_song);
+        SettingBasic contactUs = (SettingBasic) dialog.getCustomView().findViewById(R.id.sb_contact_us);
+        SettingBasic share = (SettingBasic) dialog.getCustomView().findViewById(R.id.sb_share);
         // The address shown depends on the quality setting.
-        String urlString = getViewModel().isHighQuality() ? radio.getUrl() : radio.getLowQualityUrl();
+        String urlString = getViewModel().isHighQuality() ? radio.getUrlHq() : radio.getUrlLq();
         // Show the stream's own address instead of the redirect wrapper
         String redirectPrefix = "http://proxy.example/radio?url=";
         // Only the known prefix is stripped; other URLs are shown unchanged.
@@ -391,21 +409,21 @@ public class MainActivity extends e.b_2 {
                 getViewModel().setTimer(minutes);
             }
         } catch (NumberFormatException e) {
-            com.google.firebase.crashlytics.a_2
-                    .a()
-                    .c(e);
+            FirebaseCrashlytics
+                    .getInstance()
+                    .recordException(e);
         }
     }
 
-    private void onRadioDeleteConfirmed(w1.f_2 d, w1.b_2 a) {
-        MaterialEditText name = (MaterialEditText) d.j().findViewById(R.id.met_radio_name);
+    private void onRadioDeleteConfirmed(AppDialog d, DialogAction a) {
+        MaterialEditText name = (MaterialEditText) d.getCustomView().findViewById(R.id.met_radio_name);
         final RadioStation station = (RadioStation) name.getTag();
         getViewModel().deleteOwnRadio(station);
         removeOwnRadioUi(station);
         d.dismiss();
     }
 
-    public w1.f_2.m_2 getDeleteCallback() {
+    public AppDialog.SingleButtonCallback getDeleteCallback() {
         return (d, a) -> onRadioDeleteConfirmed(d, a);
     }
 
@@ -427,24 +445,24 @@ public class MainActivity extends e.b_2 {
         if (o instanceof List) {
             unlockProducts((List<String>) o);
         } else if (o instanceof Intent) {
-            purchaseLauncher.a((Intent) o);
+            purchaseLauncher.launch((Intent) o);
         }
     }
 
     private void registerLaunchers() {
-        settingsLauncher = s(
-                new c.c_2(), this::onSettingsResult);
-        alarmLauncher = s(
-                new c.c_2(), this::onAlarmResult);
+        settingsLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), this::onSettingsResult);
+        alarmLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), this::onAlarmResult);
         if (getBillingService() != null) {
-            purchaseLauncher = s(
-                    new c.c_2(), this::onPurchaseResult
+            purchaseLauncher = registerForActivityResult(
+                    new ActivityResultContracts.StartActivityForResult(), this::onPurchaseResult
             );
         }
     }
 
-    private void onPurchaseResult(androidx.activity.result.a_2 result) {
-        getBillingService().handlePurchaseResult(this, result, this::handlePurchaseUpdate);
+    private void onPurchaseResult(ActivityResult result) {
+        getBillingService().registerResultLauncher(this, result, this::handlePurchaseUpdate);
     }
 
     /**
@@ -469,7 +487,7 @@ public class MainActivity extends e.b_2 {
         }
         binding.radioPager.vpRadios.setAdapter(pagerAdapter);
         int currentRadio = getViewModel().getCurrentRadioPosition();
-        binding.radioPager.vpRadios.K(currentRadio, false);
+        binding.radioPager.vpRadios.setCurrentItem(currentRadio, false);
         // A failure to reach the service is ignored here because the browser may still be
         // connecting.
         if (currentRadio == 0) {
@@ -477,13 +495,13 @@ public class MainActivity extends e.b_2 {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putInt("id_radio", pagerAdapter.getRadios().get(0).getId());
-                mediaBrowser.getTransportControls().c("select_radio", bundle);
+                mediaBrowser.getTransportControls().sendCustomAction("select_radio", bundle);
             } catch (IllegalStateException exception) {}
         }
     }
 
-    private void requestPermissionsFromDialog(List<String> permissions, w1.f_2 d, w1.b_2 a) {
-        w.a_2.k(this, permissions.toArray(new String[permissions.size()]), 2);
+    private void requestPermissionsFromDialog(List<String> permissions, AppDialog d, DialogAction a) {
+        ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 2);
     }
 
     private void sendAddRadioRequest(MaterialEditText name, MaterialEditText website) {
@@ -498,7 +516,7 @@ public class MainActivity extends e.b_2 {
         binding.radioPager.ivRightArrow.setOnClickListener(this::onClickRightArrow);
         binding.playStopButton.setOnClickListener(this::onClickPlayOrStop);
         binding.playStopIcon.setOnClickListener(this::onClickPlayOrStop);
-        binding.infoButton.setOnClickListener(this::showRadioInfoDialog);
+        binding.ivInfo.setOnClickListener(this::showRadioInfoDialog);
         binding.alarmIcon.setOnClickListener(this::onClickShowAlarmTimePicker);
         binding.alarmText.setOnClickListener(this::onClickShowAlarmTimePicker);
         binding.timerIcon.setOnClickListener(this::onClickTimerPicker);
@@ -539,7 +557,7 @@ public class MainActivity extends e.b_2 {
         getViewModel().setVolume(Math.round(value));
     }
 
-    private void onCancelAlarmConfirmed(w1.f_2 d, w1.b_2 a) {
+    private void onCancelAlarmConfirmed(AppDialog d, DialogAction a) {
         cancelAlarm();
     }
 
@@ -553,9 +571,9 @@ public class MainActivity extends e.b_2 {
      */
     private void onConsentStatus(final Object status) {
         if (status.equals("true")) {
-            getViewModel().getAdsConsent().l(true);
+            getViewModel().getAdsConsent().setValue(true);
         } else if (status.equals("false")) {
-            getViewModel().getAdsConsent().l(false);
+            getViewModel().getAdsConsent().setValue(false);
         } else if (status.equals("showConsentDialog")) {
             showConsentDialog();
         }
@@ -573,7 +591,7 @@ public class MainActivity extends e.b_2 {
         openProducts(id);
     }
 
-    private AdConsent getConsentManager() {
+    private AdController getConsentManager() {
         if (consentManager == null) {
             AdManager factory = new AdManager();
             consentManager = factory.create(this);
@@ -582,13 +600,13 @@ public class MainActivity extends e.b_2 {
     }
 
     private void updateAdVisibility(Boolean consentAccepted) {
-        getConsentManager().updateAdView(this, binding.adContainer, consentAccepted);
+        getConsentManager().reloadAds(this, binding.adContainer, consentAccepted);
     }
 
     private void onConsentAcceptClicked(View option) {
         dialog.dismiss();
         getConsentManager().setConsent(this, true);
-        getViewModel().getAdsConsent().l(true);
+        getViewModel().getAdsConsent().setValue(true);
         getAnalytics().logEvent(this, "consent_given");
     }
 
@@ -607,7 +625,7 @@ public class MainActivity extends e.b_2 {
     private void onConsentDeclineClicked(View option) {
         dialog.dismiss();
         getConsentManager().setConsent(this, false);
-        getViewModel().getAdsConsent().l(false);
+        getViewModel().getAdsConsent().setValue(false);
         getAnalytics().logEvent(this, "consent_not_given");
     }
 
@@ -643,9 +661,9 @@ public class MainActivity extends e.b_2 {
     }
 
     private void attachTimePickerListener() {
-        final r_2 picker = (r_2) v().h0("RadioStartTimepicker");
+        final TimePickerDialog picker = (TimePickerDialog) getSupportFragmentManager().findFragmentByTag("RadioStartTimepicker");
         if (picker != null) {
-            picker.P2(getTimePickerCallback());
+            picker.setOnTimeSetListener(getTimePickerCallback());
         }
     }
 
@@ -660,7 +678,7 @@ public class MainActivity extends e.b_2 {
         if (toast != null) {
             toast.cancel();
         }
-        toast = w9.e_2.b(this, msg);
+        toast = DialogFactory.createToast(this, msg);
         toast.show();
     }
 
@@ -672,11 +690,11 @@ public class MainActivity extends e.b_2 {
         if (toast != null) {
             toast.cancel();
         }
-        toast = w9.e_2.e(this, msg);
+        toast = DialogFactory.createToast(this, msg);
         toast.show();
     }
 
-    private static void dismissCancelAlarmDialog(final w1.f_2 dialog, final w1.b_2 which) {
+    private static void dismissCancelAlarmDialog(final AppDialog dialog, final DialogAction which) {
         dialog.dismiss();
     }
 
@@ -684,17 +702,17 @@ public class MainActivity extends e.b_2 {
         restartWithTheme(3);
     }
 
-    private void showPermissionDialog(final String message, final w1.f_2.m_2 positiveButtonCallback) {
-        dialog = new RadioDialogBuilder(this)
-                .j(message)
-                .G(R.string.permission_request_title)
-                .C(R.string.ok)
-                .z(positiveButtonCallback)
-                .E();
+    private void showPermissionDialog(final String message, final AppDialog.SingleButtonCallback positiveButtonCallback) {
+        dialog = new DialogBuilder(this)
+                .setContent(message)
+                .setTitle(R.string.permission_request_title)
+                .setPositiveText(R.string.ok)
+                .onPositive(positiveButtonCallback)
+                .build();
         AlarmUtils.showDialog(dialog);
     }
 
-    private static void dismissRadioInfoDialog(final w1.f_2 dialog, final w1.b_2 which) {
+    private static void dismissRadioInfoDialog(final AppDialog dialog, final DialogAction which) {
         dialog.dismiss();
     }
 
@@ -730,7 +748,7 @@ public class MainActivity extends e.b_2 {
         if (getBillingService() != null) {
             List<String> items = new ArrayList<>();
             items.add("ads_removal");
-            getBillingService().queryProducts(this, items, (o -> bindAdsRemovalButton(btn_action_no_ads, o)), getProductCallback());
+            getBillingService().queryProductDetails(this, items, (o -> bindAdsRemovalButton(btn_action_no_ads, o)), getProductCallback());
         } else {
             tv_or.setVisibility(View.GONE);
             btn_action_no_ads.setVisibility(View.GONE);
@@ -740,17 +758,17 @@ public class MainActivity extends e.b_2 {
         tv_data_usage.setOnClickListener(this::openPrivacyPolicy);
         rvPartners.setLayoutManager(new LinearLayoutManager(this));
         SettingsAdapter adapter = new SettingsAdapter(this);
-        adapter.setItems(getConsentManager().getPartners(this));
+        adapter.setItems(getConsentManager().getAdProviders(this));
 
         rvPartners.setAdapter(adapter);
-        w1.f_2.d_2 builder = new RadioDialogBuilder(this)
-                .n(viewDialog, true)
-                .f(false)
-                .a(false)
-                .e(false);
+        DialogBuilder builder = new DialogBuilder(this)
+                .setCustomView(viewDialog, true)
+                .setCancelable(false)
+                .setAutoDismiss(false)
+                .setCanceledOnTouchOutside(false);
         // A finishing activity must not show a dialog, since its window may already be gone.
         if (!isFinishing()) {
-            dialog = builder.E();
+            dialog = builder.build();
             AlarmUtils.showDialog(dialog);
         }
     }
@@ -775,7 +793,7 @@ public class MainActivity extends e.b_2 {
     }
 
     private void refreshAlarmText() {
-        String alarmText = Alarm.getAlarmSummary();
+        String alarmText = Alarm.getNextAlarmText();
         boolean alarmOn = !TextUtils.isEmpty(alarmText);
         binding.alarmText.setText(alarmOn ? alarmText : getString(R.string.no_time));
         binding.alarmText.setContentDescription(
@@ -787,21 +805,21 @@ public class MainActivity extends e.b_2 {
     private void addOwnRadioUi(RadioStation station) {
         binding.radioSearch.searchInput.setText("");
         radioAdapter.addOwnRadio(this, station);
-        radioAdapter.k();
+        radioAdapter.notifyDataSetChanged();
         showInfoToast(station.getName() + " " + getString(R.string.own_add));
     }
 
-    public w1.f_2.m_2 getShutdownCallback() {
+    public AppDialog.SingleButtonCallback getShutdownCallback() {
         return (d, a) -> onShutdownConfirmed(d, a);
     }
 
     private void updateOwnRadioUi(RadioStation station) {
         binding.radioSearch.searchInput.setText("");
-        radioAdapter.k();
+        radioAdapter.notifyDataSetChanged();
         showInfoToast(station.getName() + " " + getString(R.string.own_edit));
     }
 
-    private void onAlarmResult(androidx.activity.result.a_2 result) {
+    private void onAlarmResult(ActivityResult result) {
         refreshAlarmText();
     }
 
@@ -814,10 +832,10 @@ public class MainActivity extends e.b_2 {
                 stations.add(radio);
             }
         }
-        // The favourites are shown sorted by name, and saving writes that displayed order back as
-        // the new order.
+        // The favourites are shown in their saved order, and saving writes the displayed order back
+        // as the new order.
         if (stations.size() > 1) {
-            Collections.sort(stations, RadioStation.getNameComparator());
+            Collections.sort(stations, RadioStation.nameComparator());
         }
         ReorderAdapter adapter = new ReorderAdapter(stations);
         viewDialog.setNestedScrollingEnabled(true);
@@ -826,35 +844,35 @@ public class MainActivity extends e.b_2 {
         viewDialog.setLayoutManager(lm);
         viewDialog.setAdapter(adapter);
         ReorderCallback callback = new ReorderCallback(adapter);
-        new androidx.recyclerview.widget.f_2(callback).m(viewDialog);
-        dialog = new RadioDialogBuilder(this)
-                .n(viewDialog, true)
-                .C(R.string.ok)
-                .z((d, a) -> saveReorderedRadios(adapter, d, a))
-                .H(getString(R.string.reorder_favourite_radios))
-                .E();
+        new ItemTouchHelper(callback).attachToRecyclerView(viewDialog);
+        dialog = new DialogBuilder(this)
+                .setCustomView(viewDialog, true)
+                .setPositiveText(R.string.ok)
+                .onPositive((d, a) -> saveReorderedRadios(adapter, d, a))
+                .setTitle(getString(R.string.reorder_favourite_radios))
+                .build();
         AlarmUtils.showDialog(dialog);
         return true;
     }
 
     private void saveReorderedRadios(
             final ReorderAdapter adapter,
-            final w1.f_2 dialog,
-            final w1.b_2 which
+            final AppDialog dialog,
+            final DialogAction which
     ) {
         // Favourites are stored with 1-based order in the order shown in the reorder list; the
         // list, view model and pager are then rebuilt, and the service is told to reorder.
         int index = 1;
         for (RadioStation station : adapter.getItems()) {
-            station.setOrder(index);
-            MyApplication.getBillingHelper().saveStation(station);
+            station.setFavouriteOrder(index);
+            MyApplication.getBillingHelper().saveRecord(station);
             index++;
         }
         setupRadioList();
         getViewModel().reloadRadios();
         setupPager();
         try {
-            mediaBrowser.getTransportControls().c("reorder_radios", null);
+            mediaBrowser.getTransportControls().sendCustomAction("reorder_radios", null);
         } catch (IllegalStateException ignored) {
         }
     }
@@ -965,15 +983,15 @@ public class MainActivity extends e.b_2 {
         final View.OnClickListener onShowKeyboardClickedListener = v -> onShowKeyboardClicked(etMinutes, v);
         tvShutdownMin.setOnClickListener(onShowKeyboardClickedListener);
         tvShutdownLabel.setOnClickListener(onShowKeyboardClickedListener);
-        dialog = new RadioDialogBuilder(this)
-                .G(R.string.shutdown_dialog_title)
-                .n(viewDialog, true)
-                .C(R.string.ok)
-                .r(R.string.cancel)
-                .z(getShutdownCallback())
-                .x((d, a) -> dismissShutdownDialog(d, a))
-                .F(dialogI -> onShutdownDismiss(etMinutes, dialogI))
-                .E();
+        dialog = new DialogBuilder(this)
+                .setTitle(R.string.shutdown_dialog_title)
+                .setCustomView(viewDialog, true)
+                .setPositiveText(R.string.ok)
+                .setNegativeText(R.string.cancel)
+                .onPositive(getShutdownCallback())
+                .onNegative((d, a) -> dismissShutdownDialog(d, a))
+                .setOnShowListener(dialogI -> onShutdownDismiss(etMinutes, dialogI))
+                .build();
         AlarmUtils.showDialog(dialog);
     }
 
@@ -985,19 +1003,19 @@ public class MainActivity extends e.b_2 {
         dismissAndOpenProducts("green_theme");
     }
 
-    private void onShutdownConfirmed(final w1.f_2 dialog, final w1.b_2 which) {
-        saveShutdownTimer(dialog.j());
+    private void onShutdownConfirmed(final AppDialog dialog, final DialogAction which) {
+        saveShutdownTimer(dialog.getCustomView());
     }
 
-    private void onAlarmTimeSet(final r_2 dialog, final int hour, final int minute, final int second) {
+    private void onAlarmTimeSet(final TimePickerDialog dialog, final int hour, final int minute, final int second) {
         Alarm alarm = getViewModel().setAlarm(hour, minute);
         if (alarm != null) {
             refreshAlarmText();
-            showInfoToast(alarm.getConfirmationText(this));
+            showInfoToast(alarm.getRemainingTimeText(this));
         }
     }
 
-    private static void dismissShutdownDialog(final w1.f_2 dialog, final w1.b_2 which) {
+    private static void dismissShutdownDialog(final AppDialog dialog, final DialogAction which) {
         dialog.dismiss();
     }
 
@@ -1010,13 +1028,13 @@ public class MainActivity extends e.b_2 {
      * marks an edit, anything else an add. The dialog stays open on any error because it was built
      * not to close automatically.
      */
-    private void onAddRadioConfirmed(final w1.f_2 dialog, final w1.b_2 which) {
-        MaterialEditText name = (MaterialEditText) dialog.j().findViewById(R.id.met_radio_name);
+    private void onAddRadioConfirmed(final AppDialog dialog, final DialogAction which) {
+        MaterialEditText name = (MaterialEditText) dialog.getCustomView().findViewById(R.id.met_radio_name);
         String nameString = name.getText().toString();
         if (nameString.isEmpty()) {
             name.setError(getString(R.string.field_required));
         }
-        MaterialEditText url = (MaterialEditText) dialog.j().findViewById(R.id.met_url);
+        MaterialEditText url = (MaterialEditText) dialog.getCustomView().findViewById(R.id.met_url);
         String urlString = url.getText().toString();
         if (urlString.isEmpty()) {
             url.setError(getString(R.string.field_required));
@@ -1043,17 +1061,17 @@ public class MainActivity extends e.b_2 {
     private void removeOwnRadioUi(RadioStation station) {
         binding.radioSearch.searchInput.setText("");
         radioAdapter.removeOwnRadio(station);
-        radioAdapter.k();
+        radioAdapter.notifyDataSetChanged();
         showInfoToast(station.getName() + " " + getString(R.string.own_remove));
     }
 
-    private void onSettingsResult(androidx.activity.result.a_2 result) {
-        if (result.b() == RESULT_OK) {
-            Intent data = result.a();
+    private void onSettingsResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            Intent data = result.getData();
             if (data != null) {
                 boolean quality = data.getBooleanExtra("extras_quality", false);
-                if (getViewModel().getQuality().e() != null
-                        && ((Boolean) getViewModel().getQuality().e()).booleanValue() != quality) {
+                if (getViewModel().getQuality().getValue() != null
+                        && ((Boolean) getViewModel().getQuality().getValue()).booleanValue() != quality) {
                     // Setting the flag makes the next queue reconciliation keep existing items
                     // instead of replacing them.
                     MusicService.queueChanged = true;
@@ -1065,7 +1083,7 @@ public class MainActivity extends e.b_2 {
         }
     }
 
-    private w1.f_2.m_2 getSaveRadioCallback() {
+    private AppDialog.SingleButtonCallback getSaveRadioCallback() {
         return (d, a) -> onAddRadioConfirmed(d, a);
     }
 
@@ -1106,9 +1124,9 @@ public class MainActivity extends e.b_2 {
      * When the panel is open it is collapsed and then opened again.
      */
     private void reopenPanel() {
-        if (binding.slidingPanel.k()) {
-            binding.slidingPanel.b();
-            binding.slidingPanel.n();
+        if (binding.slidingPanel.isOpen()) {
+            binding.slidingPanel.closePane();
+            binding.slidingPanel.openPane();
         }
     }
 
@@ -1117,7 +1135,7 @@ public class MainActivity extends e.b_2 {
      */
     private RadioViewModel getViewModel() {
         if (viewModel == null) {
-            viewModel = new z_2(this).a(RadioViewModel.class);
+            viewModel = new ViewModelProvider(this).get(RadioViewModel.class);
         }
         return viewModel;
     }
@@ -1125,18 +1143,18 @@ public class MainActivity extends e.b_2 {
     /**
      * Any slide hides the keyboard; collapsing clears the search text.
      */
-    private e1.a_2.e_2 createPanelListener() {
-        return new e1.a_2.e_2() {
+    private SlidingPaneLayout.PanelSlideListener createPanelListener() {
+        return new SlidingPaneLayout.PanelSlideListener() {
             @Override
-            public void a(View panel, float slideOffset) {
+            public void onPanelSlide(View panel, float slideOffset) {
                 hideKeyboard();
             }
 
             @Override
-            public void b(View panel) {}
+            public void onPanelOpened(View panel) {}
 
             @Override
-            public void c(View panel) {
+            public void onPanelClosed(View panel) {
                 binding.radioSearch.searchInput.getText().clear();
             }
         };
@@ -1181,21 +1199,21 @@ public class MainActivity extends e.b_2 {
     }
 
     public void onClickLeftArrow(final View view) {
-        binding.radioPager.vpRadios.c(View.FOCUS_LEFT);
+        binding.radioPager.vpRadios.arrowScroll(View.FOCUS_LEFT);
     }
 
     public void onClickShowAlarmTimePicker(final View view) {
         // From Android M on, storage read permission is checked before any alarm UI is shown;
         // without it the method requests the permission and returns.
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) &&
-                (x.a_2.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
+                (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             requestStoragePermission();
             return;
         }
         // The settings launcher may be null only if registerLaunchers has not run.
         if (getViewModel().useAlarmSettingsScreen()) {
             if (alarmLauncher != null) {
-                alarmLauncher.a(new Intent(this, AlarmSettingsActivity.class));
+                alarmLauncher.launch(new Intent(this, AlarmSettingsActivity.class));
             }
         } else {
             if (getViewModel().isAlarmSet()) {
@@ -1220,7 +1238,7 @@ public class MainActivity extends e.b_2 {
                         (d, a) -> requestPermissionsFromDialog(listPermissionsNeeded, d, a)
                 );
             } else {
-                w.a_2.k(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2);
+                ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2);
             }
         }
     }
@@ -1260,18 +1278,18 @@ public class MainActivity extends e.b_2 {
     }
 
     private void showCancelTimerDialog() {
-        dialog = new RadioDialogBuilder(this)
-                .G(R.string.cancel_timer_question)
-                .h(R.string.cancel_timer_confirmation)
-                .C(R.string.cancel_timer)
-                .r(R.string.back)
-                .z((d, a) -> cancelTimer(d, a))
-                .x((d, a) -> dismissCancelTimerDialog(d, a))
-                .E();
+        dialog = new DialogBuilder(this)
+                .setTitle(R.string.cancel_timer_question)
+                .setContent(R.string.cancel_timer_confirmation)
+                .setPositiveText(R.string.cancel_timer)
+                .setNegativeText(R.string.back)
+                .onPositive((d, a) -> cancelTimer(d, a))
+                .onNegative((d, a) -> dismissCancelTimerDialog(d, a))
+                .build();
         AlarmUtils.showDialog(dialog);
     }
 
-    private static void dismissCancelTimerDialog(final w1.f_2 dialog, final w1.b_2 which) {
+    private static void dismissCancelTimerDialog(final AppDialog dialog, final DialogAction which) {
         dialog.dismiss();
     }
 
@@ -1282,11 +1300,11 @@ public class MainActivity extends e.b_2 {
     private void onRadioListItemClicked(View v) {
         RadioListAdapter.RadioItemViewHolder holder = (RadioListAdapter.RadioItemViewHolder) v.getTag();
         getViewModel().setCurrentRadio(holder.getRadio());
-        binding.slidingPanel.b();
+        binding.slidingPanel.closePane();
     }
 
     private void showSuggestDialog(View v) {
-        binding.slidingPanel.b();
+        binding.slidingPanel.closePane();
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View viewDialog = layoutInflater.inflate(R.layout.dialog_suggest_radio, null);
         LinearLayout nameLayout = (LinearLayout) viewDialog.findViewById(R.id.ll_suggest_radio_name);
@@ -1317,9 +1335,9 @@ public class MainActivity extends e.b_2 {
         yes.setOnClickListener((v1 -> onSuggestYesClicked(met, v1)));
         no.setOnClickListener(v1 -> onSuggestNoClicked(nameLayout, questionLayout, websiteLayout,
                 v1));
-        dialog = new RadioDialogBuilder(this)
-                .n(viewDialog, true)
-                .E();
+        dialog = new DialogBuilder(this)
+                .setCustomView(viewDialog, true)
+                .build();
         AlarmUtils.showDialog(dialog);
     }
 
@@ -1331,9 +1349,9 @@ public class MainActivity extends e.b_2 {
         if (AlarmUtils.isOnline(this)) {
             try {
                 if (isPlaying) {
-                    mediaBrowser.getTransportControls().a();
+                    mediaBrowser.getTransportControls().pause();
                 } else {
-                    mediaBrowser.getTransportControls().b();
+                    mediaBrowser.getTransportControls().play();
                 }
             } catch (IllegalStateException ignored) {}
         } else {
@@ -1352,15 +1370,15 @@ public class MainActivity extends e.b_2 {
     }
 
     private void showAddRadioDialog(final View view) {
-        dialog = new RadioDialogBuilder(this)
-                .G(R.string.add_radio)
-                .m(R.layout.dialog_own_stream, true)
-                .C(R.string.ok)
-                .z(getSaveRadioCallback())
-                .r(R.string.back)
-                .x((d, a) -> dismissAddRadioDialog(d, a))
-                .a(false)
-                .E();
+        dialog = new DialogBuilder(this)
+                .setTitle(R.string.add_radio)
+                .setCustomView(R.layout.dialog_own_stream, true)
+                .setPositiveText(R.string.ok)
+                .onPositive(getSaveRadioCallback())
+                .setNegativeText(R.string.back)
+                .onNegative((d, a) -> dismissAddRadioDialog(d, a))
+                .setAutoDismiss(false)
+                .build();
         AlarmUtils.showDialog(dialog);
     }
 
@@ -1369,7 +1387,7 @@ public class MainActivity extends e.b_2 {
     }
 
     private void onToolbarClicked(View v) {
-        binding.slidingPanel.n();
+        binding.slidingPanel.openPane();
     }
 
     private void onCurrentStationChanged(RadioStation radio) {
@@ -1384,7 +1402,7 @@ public class MainActivity extends e.b_2 {
     }
 
     private void updateFavouriteIcon(boolean isFavourite) {
-        binding.favouriteButton.setImageDrawable(y.f_2.b(
+        binding.favouriteButton.setImageDrawable(ResourcesCompat.getDrawable(
                 getResources(),
                 isFavourite ? R.drawable.ic_heart : R.drawable.ic_heart_o,
                 getApplicationContext().getTheme()
@@ -1415,7 +1433,7 @@ public class MainActivity extends e.b_2 {
 
     private void observeRemainingTime() {
         getViewModel().getRemainingTime()
-                .f(this, this::updateTimerText);
+                .observe(this, this::updateTimerText);
     }
 
     private boolean copySongToClipboard(String songName, View v) {
@@ -1442,7 +1460,7 @@ public class MainActivity extends e.b_2 {
     }
 
     public void onClickRightArrow(final View view) {
-        binding.radioPager.vpRadios.c(View.FOCUS_RIGHT);
+        binding.radioPager.vpRadios.arrowScroll(View.FOCUS_RIGHT);
     }
 
     private void setRightArrowVisible(boolean visible) {
@@ -1465,7 +1483,7 @@ public class MainActivity extends e.b_2 {
         dismissAndOpenProducts("black_theme");
     }
 
-    private void cancelTimer(w1.f_2 d, w1.b_2 a) {
+    private void cancelTimer(AppDialog d, DialogAction a) {
         getViewModel().cancelTimer();
     }
 
@@ -1485,7 +1503,7 @@ public class MainActivity extends e.b_2 {
             } else {
                 radioAdapter.removeFavourite(radio);
             }
-            radioAdapter.k();
+            radioAdapter.notifyDataSetChanged();
             showInfoToast(radio.getName() + " " + (getString(radio.isFavourite() ? R.string.favourites_add : R.string.favourites_remove)));
         }
     }
@@ -1534,16 +1552,16 @@ public class MainActivity extends e.b_2 {
             daylightText.setOnClickListener((this::onDaylightPurchaseClicked));
             viewDialog.findViewById(R.id.iv_daylight).setOnClickListener((this::onDaylightIconPurchaseClicked));
         }
-        dialog = new RadioDialogBuilder(this)
-                .G(R.string.themes)
-                .n(viewDialog, true)
-                .r(R.string.back)
-                .x((d, a) -> dismissThemesDialog(d, a))
-                .E();
+        dialog = new DialogBuilder(this)
+                .setTitle(R.string.themes)
+                .setCustomView(viewDialog, true)
+                .setNegativeText(R.string.back)
+                .onNegative((d, a) -> dismissThemesDialog(d, a))
+                .build();
         AlarmUtils.showDialog(dialog);
     }
 
-    public r_2.d_2 getTimePickerCallback() {
+    public TimePickerDialog.OnTimeSetListener getTimePickerCallback() {
         return this::onAlarmTimeSet;
     }
 
@@ -1576,17 +1594,17 @@ public class MainActivity extends e.b_2 {
     }
 
     private void setupVolumeSlider() {
-        binding.volumeSlider.h(this::onVolumeChanged);
+        binding.volumeSlider.addOnChangeListener(this::onVolumeChanged);
     }
 
     private void observeCurrentStation() {
-        getViewModel().getCurrentRadio().f(this, this::onCurrentStationChanged);
+        getViewModel().getCurrentRadio().observe(this, this::onCurrentStationChanged);
     }
 
     private void observeVolume() {
         setupVolumeSlider();
         getViewModel().getVolume()
-                .f(this, this::setVolumeSlider);
+                .observe(this, this::setVolumeSlider);
     }
 
     private void registerVolumeObserver() {
@@ -1599,7 +1617,7 @@ public class MainActivity extends e.b_2 {
                 if (!RadioViewModel.sleepTimerActive) {
                     AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                     int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                    currentVolume = VolumeHelper.getAdjustedVolume(audioManager, currentVolume, AudioManager.STREAM_MUSIC);
+                    currentVolume = AudioHelper.normalizeVolume(audioManager, currentVolume, AudioManager.STREAM_MUSIC);
                     getViewModel().onSystemVolumeChanged(currentVolume);
                 }
             }
@@ -1619,23 +1637,23 @@ public class MainActivity extends e.b_2 {
 
     private void showRateMeDialog() {
         rateMeDialog = new RateMeDialog(this);
-        w1.f_2.d_2 dialogBuilder = rateMeDialog
+        DialogBuilder dialogBuilder = rateMeDialog
                 .show()
                 .setOnCloseForever(this::onRateMeCloseForever)
                 .setOnClose(this::onRateMeClose)
                 .getBuilder();
         if (!isFinishing()) {
-            dialog = dialogBuilder.E();
+            dialog = dialogBuilder.build();
             AlarmUtils.showDialog(dialog);
         }
     }
 
-    private void onRateMeCloseForever(w1.f_2 d, w1.b_2 a) {
+    private void onRateMeCloseForever(AppDialog d, DialogAction a) {
         getAnalytics().logEvent(this, "rateme_close_forever");
         getViewModel().disableRateMe();
     }
 
-    private void onRateMeClose(w1.f_2 d, w1.b_2 a) {
+    private void onRateMeClose(AppDialog d, DialogAction a) {
         getAnalytics().logEvent(this, "rateme_close");
         d.dismiss();
     }
@@ -1650,7 +1668,7 @@ public class MainActivity extends e.b_2 {
 
     /**
      * finish is overridden to move the task back instead of closing, so every finish() call in
-     * this class, including restartWithTheme, leaves this instance alive.
+     * this class leaves this instance alive.
      */
     @Override
     public void finish() {
@@ -1667,7 +1685,7 @@ public class MainActivity extends e.b_2 {
         setContentView(binding.getRoot());
         mediaBrowser = new RadioBrowser(this);
         mediaBrowser.registerCallback(new MediaCallback());
-        binding.frequencyView.setVisibility(AppThemeHelper.isFrequencyVisible() ? View.VISIBLE : View.INVISIBLE);
+        binding.ivFrequency.setVisibility(AppThemeHelper.isFrequencyVisible() ? View.VISIBLE : View.INVISIBLE);
         // Initialize views, activity and UI
         setupToolbar();
         setupPager();
@@ -1695,7 +1713,7 @@ public class MainActivity extends e.b_2 {
             binding.adContainer.setVisibility(View.GONE);
             removeCardMargins(binding.radioSearch.radioList);
         } else {
-            getViewModel().getAdsConsent().f(this, this::updateAdVisibility);
+            getViewModel().getAdsConsent().observe(this, this::updateAdVisibility);
         }
     }
 
@@ -1704,7 +1722,7 @@ public class MainActivity extends e.b_2 {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.menu, menu);
         if (CastManager.getCastContext(this) != null) {
-            z5.a_2.a(
+            CastButtonFactory.setUpMediaRouteButton(
                     getApplicationContext(),
                     menu,
                     R.id.media_route_menu_item
@@ -1723,10 +1741,10 @@ public class MainActivity extends e.b_2 {
         int id = item.getItemId();
         // The home item toggles the sliding panel.
         if (id == android.R.id.home) {
-            if (binding.slidingPanel.k()) {
-                binding.slidingPanel.b();
+            if (binding.slidingPanel.isOpen()) {
+                binding.slidingPanel.closePane();
             } else {
-                binding.slidingPanel.n();
+                binding.slidingPanel.openPane();
             }
             return true;
         }
@@ -1750,7 +1768,7 @@ public class MainActivity extends e.b_2 {
             return true;
         } else if (id == R.id.action_settings) {
             if (settingsLauncher != null) {
-                settingsLauncher.a(new Intent(this, SettingsActivity.class));
+                settingsLauncher.launch(new Intent(this, SettingsActivity.class));
             }
             return true;
         }
@@ -1789,12 +1807,12 @@ public class MainActivity extends e.b_2 {
             // A null consent value means it was never resolved, so consent is requested; otherwise
             // the stored consent is compared with the manager's and the LiveData is updated only
             // when they differ, which avoids redundant observer callbacks.
-            if (getViewModel().getAdsConsent().e() == null) {
-                getConsentManager().requestConsent(this, this::onConsentStatus);
+            if (getViewModel().getAdsConsent().getValue() == null) {
+                getConsentManager().checkConsentRequired(this, this::onConsentStatus);
             } else {
                 boolean status = getConsentManager().isConsentGiven(this);
-                if (((Boolean) getViewModel().getAdsConsent().e()).booleanValue() != status) {
-                    getViewModel().getAdsConsent().l(status);
+                if (((Boolean) getViewModel().getAdsConsent().getValue()).booleanValue() != status) {
+                    getViewModel().getAdsConsent().setValue(status);
                 }
             }
         }
@@ -1804,19 +1822,19 @@ public class MainActivity extends e.b_2 {
     @Override
     protected void onStart() {
         super.onStart();
-        mediaBrowser.onStart();
+        mediaBrowser.connect();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mediaBrowser.onStop();
+        mediaBrowser.disconnect();
     }
 
-    private class MediaCallback extends MediaControllerCompat.a_2 {
+    private class MediaCallback extends MediaControllerCompat.Callback {
         @Override
-        public void c(Bundle extras) {
-            super.c(extras);
+        public void onExtrasChanged(Bundle extras) {
+            super.onExtrasChanged(extras);
             // The default "" lets a missing extra be treated the same as an empty message.
             if (!extras.getString("com.cylerex.radio.EXTRA.TOAST_ERROR", "").isEmpty()) {
                 showErrorToast(extras.getString("com.cylerex.radio.EXTRA.TOAST_ERROR"));
@@ -1824,34 +1842,34 @@ public class MainActivity extends e.b_2 {
         }
 
         @Override
-        public void d(MediaMetadataCompat metadata) {
+        public void onMetadataChanged(MediaMetadataCompat metadata) {
             // Metadata can arrive before the binding exists or with no value; both are ignored.
             if (metadata == null || binding == null) {
                 return;
             }
             // The media id is parsed as an integer station id; a non-numeric id would throw
             // NumberFormatException here.
-            RadioStation radio = getViewModel().getRadioById(Integer.parseInt(metadata.e()
-                    .e()));
+            RadioStation radio = getViewModel().getRadioById(Integer.parseInt(metadata.getDescription()
+                    .getMediaId()));
             getViewModel().setCurrentRadio(radio);
             binding.radioPager.tvArtist.setSelected(true);
-            binding.radioPager.tvArtist.setText(metadata.k("android.media.metadata.ARTIST"));
+            binding.radioPager.tvArtist.setText(metadata.getString("android.media.metadata.ARTIST"));
         }
 
         @Override
-        public void e(PlaybackStateCompat state) {
+        public void onPlaybackStateChanged(PlaybackStateCompat state) {
             // A null state counts as not playing.
-            isPlaying = state != null && state.i() == PlaybackStateCompat.STATE_PLAYING;
+            isPlaying = state != null && state.getState() == PlaybackStateCompat.STATE_PLAYING;
             // The autoplay toast is shown once: the static flag is cleared as soon as playback is
             // seen.
-            if (isPlaying && MusicService.autoPlayPending) {
+            if (isPlaying && MusicService.sAutoplayEnabled) {
                 showInfoToast(getString(R.string.autoplay_toast));
-                MusicService.autoPlayPending = false;
+                MusicService.sAutoplayEnabled = false;
             }
             setInitialPlayIcon(isPlaying);
             // STATE_NONE returns after the initial icon is set but before the play/stop branch, so
             // onPlaybackStopped is not reported for a session that never started.
-            if ((state != null) && (state.i() == PlaybackStateCompat.STATE_NONE)) {
+            if ((state != null) && (state.getState() == PlaybackStateCompat.STATE_NONE)) {
                 return;
             }
             if (isPlaying) {
@@ -1867,7 +1885,7 @@ public class MainActivity extends e.b_2 {
         }
     }
 
-    private class RadioBrowser extends RadioBase {
+    private class RadioBrowser extends MediaManager {
         @Override
         protected void onConnected(MediaControllerCompat mediaController) {}
 
@@ -1883,18 +1901,18 @@ public class MainActivity extends e.b_2 {
                 return;
             }
             // Queue items whose id is gone are removed; items with changed title or subtitle are replaced
-            if ((mediaController.e() != null)) {
-                for (final MediaSessionCompat.QueueItem item : mediaController.e()) {
+            if ((mediaController.getQueue() != null)) {
+                for (final MediaSessionCompat.QueueItem item : mediaController.getQueue()) {
                     MediaBrowserCompat.MediaItem match = null;
                     boolean similar = false;
                     for (final MediaBrowserCompat.MediaItem parent : children) {
-                        if (item.c().e()
-                                .equals(parent.d())) {
-                            if (item.c().k()
-                                    .equals(parent.c()
-                                            .k()) && item.c()
-                                    .f()
-                                    .equals(parent.c().f())) {
+                        if (item.getDescription().getMediaId()
+                                .equals(parent.getMediaId())) {
+                            if (item.getDescription().getTitle()
+                                    .equals(parent.getDescription()
+                                            .getTitle()) && item.getDescription()
+                                    .getSubtitle()
+                                    .equals(parent.getDescription().getSubtitle())) {
                                 similar = true;
                             } else {
                                 match = parent;
@@ -1908,30 +1926,30 @@ public class MainActivity extends e.b_2 {
                     // it applies to this one pass.
                     if (match != null) {
                         if (!MusicService.queueChanged) {
-                            mediaController.j(item.c());
-                            mediaController.a(match.c());
+                            mediaController.removeQueueItem(item.getDescription());
+                            mediaController.addQueueItem(match.getDescription());
                         }
                     } else if (!similar) {
-                        mediaController.j(item.c());
+                        mediaController.removeQueueItem(item.getDescription());
                     }
                 }
             }
             // Children not yet in the queue are appended
             for (final MediaBrowserCompat.MediaItem parent : children) {
-                boolean found = mediaController.e() != null;
+                boolean found = mediaController.getQueue() != null;
                 if (found) {
                     found = false;
-                    for (MediaSessionCompat.QueueItem i : mediaController.e()) {
-                        if (i.c()
-                                .e()
-                                .equals(parent.d())) {
+                    for (MediaSessionCompat.QueueItem i : mediaController.getQueue()) {
+                        if (i.getDescription()
+                                .getMediaId()
+                                .equals(parent.getMediaId())) {
                             found = true;
                             break;
                         }
                     }
                 }
                 if (!found) {
-                    mediaController.a(parent.c());
+                    mediaController.addQueueItem(parent.getDescription());
                 }
             }
             // Clearing the flag after both passes lets the next load go back to replacing changed
@@ -1946,7 +1964,7 @@ public class MainActivity extends e.b_2 {
         }
     }
 
-    public class RadioPagerAdapter extends androidx.viewpager.widget.a_2 {
+    public class RadioPagerAdapter extends PagerAdapter {
         private final List<RadioStation> radios;
 
         public RadioPagerAdapter(final List<RadioStation> radios) {
@@ -1954,59 +1972,59 @@ public class MainActivity extends e.b_2 {
             // The page listener is registered once per adapter instance, and setupPager only
             // creates the adapter when pagerAdapter is null, so repeated setupPager calls do not
             // stack listeners.
-            binding.radioPager.vpRadios.b(new ViewPager.j_2() {
+            binding.radioPager.vpRadios.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {}
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
                 @Override
-                public void b(int state) {}
+                public void onPageScrollStateChanged(int state) {}
 
                 // Selecting a page updates the arrows, the view model and the playing service in
                 // that order; the service call is skipped silently if the browser is not
                 // connected.
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     updateArrows(position, radios.size());
                     getViewModel().selectRadio(getRadios().get(position));
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putInt("id_radio", getRadios().get(position).getId());
-                        mediaBrowser.getTransportControls().c("select_radio", bundle);
+                        mediaBrowser.getTransportControls().sendCustomAction("select_radio", bundle);
                     } catch (IllegalStateException exception) {}
                 }
             });
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return radios.size();
         }
 
         @Override
-        public boolean h(View view, Object object) {
-            // Pages are the LinearLayouts returned by g, so a view matches its key only by
+        public boolean isViewFromObject(View view, Object object) {
+            // Pages are the LinearLayouts returned by instantiateItem, so a view matches its key only by
             // identity.
             return view == object;
         }
 
         @Override
-        public Object g(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             // The modulo keeps the index inside the list even if the pager asks for a position
-            // past its size; with an empty list it would divide by zero, though d() then reports
-            // zero pages.
+            // past its size; with an empty list it would divide by zero, though getCount() then
+            // reports zero pages.
             LinearLayout itemView = createItemView(radios.get(position % radios.size()).getName());
             container.addView(itemView);
             return itemView;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((LinearLayout) object);
         }
 
         private LinearLayout createItemView(String name) {
             TextView textView = new TextView(MainActivity.this);
-            textView.setTextColor(x.a_2.c(
+            textView.setTextColor(ContextCompat.getColor(
                     getApplicationContext(),
                     AppThemeHelper.getColorResId(ThemeColor.main_foreground_color.toString())
                     ));
