@@ -1862,9 +1862,9 @@ public class MainActivity extends AppCompatActivity {
             isPlaying = state != null && state.getState() == PlaybackStateCompat.STATE_PLAYING;
             // The autoplay toast is shown once: the static flag is cleared as soon as playback is
             // seen.
-            if (isPlaying && MusicService.sAutoplayEnabled) {
+            if (isPlaying && MusicService.autoPlayPending) {
                 showInfoToast(getString(R.string.autoplay_toast));
-                MusicService.sAutoplayEnabled = false;
+                MusicService.autoPlayPending = false;
             }
             setInitialPlayIcon(isPlaying);
             // STATE_NONE returns after the initial icon is set but before the play/stop branch, so
