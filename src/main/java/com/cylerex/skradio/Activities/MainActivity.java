@@ -1910,9 +1910,8 @@ public class MainActivity extends AppCompatActivity {
                                 .equals(parent.getMediaId())) {
                             if (item.getDescription().getTitle()
                                     .equals(parent.getDescription()
-                                            .getTitle()) && item.getDescription()
-                                    .getSubtitle()
-                                    .equals(parent.getDescription().getSubtitle())) {
+                                            .getTitle()) && TextUtils.equals(item.getDescription()
+                                    .getSubtitle(), parent.getDescription().getSubtitle())) {
                                 similar = true;
                             } else {
                                 match = parent;
