@@ -6,18 +6,18 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.Map;
 
-import measurement.AppMeasurementApi;
-import wrapper.ObjectWrapper;
-import wrapper.ObjectWrapperUtil;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 /**
- * Forwards every measurement call to the wrapped AppMeasurementApi and returns its results
+ * Forwards every measurement call to the wrapped AppMeasurementSdk and returns its results
  * unchanged.
  */
 public final class AppMeasurementProxyImpl extends AppMeasurementProxyStub {
-    private final AppMeasurementApi measurement;
+    private final AppMeasurementSdk measurement;
 
-    AppMeasurementProxyImpl(AppMeasurementApi appMeasurementApi) {
+    AppMeasurementProxyImpl(AppMeasurementSdk appMeasurementApi) {
         this.measurement = appMeasurementApi;
     }
 
@@ -27,40 +27,40 @@ public final class AppMeasurementProxyImpl extends AppMeasurementProxyStub {
     }
 
     @Override
-    public final void setDefaultEventParameters(Bundle bundle) {
-        this.measurement.setDefaultEventParameters(bundle);
-    }
-
-    @Override
-    public final Bundle getSessionParameters(Bundle bundle) {
-        return this.measurement.getSessionParameters(bundle);
-    }
-
-    @Override
-    public final void resetAnalyticsData(String value) {
-        this.measurement.resetAnalyticsData(value);
-    }
-
-    @Override
     public final void setConditionalUserProperty(Bundle bundle) {
         this.measurement.setConditionalUserProperty(bundle);
     }
 
     @Override
-    public final void registerEventListener(String origin, String name, ObjectWrapper objectWrapper) {
+    public final Bundle performActionWithResponse(Bundle bundle) {
+        return this.measurement.performActionWithResponse(bundle);
+    }
+
+    @Override
+    public final void endAdUnitExposure(String value) {
+        this.measurement.endAdUnitExposure(value);
+    }
+
+    @Override
+    public final void performAction(Bundle bundle) {
+        this.measurement.performAction(bundle);
+    }
+
+    @Override
+    public final void setUserProperty(String origin, String name, IObjectWrapper objectWrapper) {
         // Wrappers are unwrapped before the call is passed on, and a null wrapper is passed on as
         // null.
-        this.measurement.registerEventListener(origin, name, objectWrapper != null ? ObjectWrapperUtil.unwrap(objectWrapper) : null);
+        this.measurement.setUserProperty(origin, name, objectWrapper != null ? ObjectWrapper.unwrap(objectWrapper) : null);
     }
 
     @Override
-    public final String getCurrentScreenName() {
-        return this.measurement.getCurrentScreenName();
+    public final String getAppInstanceId() {
+        return this.measurement.getAppInstanceId();
     }
 
     @Override
-    public final void endAdUnitExposure(String adUnitId) {
-        this.measurement.endAdUnitExposure(adUnitId);
+    public final void beginAdUnitExposure(String adUnitId) {
+        this.measurement.beginAdUnitExposure(adUnitId);
     }
 
     @Override
@@ -69,9 +69,9 @@ public final class AppMeasurementProxyImpl extends AppMeasurementProxyStub {
     }
 
     @Override
-    public final void setCurrentScreen(ObjectWrapper objectWrapper, String screenName, String screenClass) {
+    public final void setCurrentScreen(IObjectWrapper objectWrapper, String screenName, String screenClass) {
         // The unwrapped object is cast to Activity; any other type throws ClassCastException.
-        this.measurement.setCurrentScreen(objectWrapper != null ? (Activity) ObjectWrapperUtil.unwrap(objectWrapper) : null, screenName, screenClass);
+        this.measurement.setCurrentScreen(objectWrapper != null ? (Activity) ObjectWrapper.unwrap(objectWrapper) : null, screenName, screenClass);
     }
 
     @Override
@@ -85,13 +85,13 @@ public final class AppMeasurementProxyImpl extends AppMeasurementProxyStub {
     }
 
     @Override
-    public final String getAppName() {
-        return this.measurement.getAppName();
+    public final String getCurrentScreenName() {
+        return this.measurement.getCurrentScreenName();
     }
 
     @Override
-    public final String getCachedAppInstanceId() {
-        return this.measurement.getCachedAppInstanceId();
+    public final String getAppIdOrigin() {
+        return this.measurement.getAppIdOrigin();
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class AppMeasurementProxyImpl extends AppMeasurementProxyStub {
     }
 
     @Override
-    public final void setConsentDefaults(Bundle bundle) {
-        this.measurement.setConsentDefaults(bundle);
+    public final void setConsent(Bundle bundle) {
+        // The served measurement API (AppMeasurementSdk 17.1.0) has no consent call to pass this to.
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class AppMeasurementProxyImpl extends AppMeasurementProxyStub {
     }
 
     @Override
-    public final void setUserProperty(String origin, String name, Bundle bundle) {
-        this.measurement.setUserProperty(origin, name, bundle);
+    public final void clearConditionalUserProperty(String origin, String name, Bundle bundle) {
+        this.measurement.clearConditionalUserProperty(origin, name, bundle);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import java.util.List;
 import java.util.Map;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Decodes measurement calls by transaction code. Codes 1 to 19 and the order in which each one
@@ -22,24 +22,24 @@ public abstract class AppMeasurementProxyStub extends BinderStubBase implements 
         // Unknown codes return false so the base class can handle them.
         switch (code) {
             case 1:
-                setConditionalUserProperty(ParcelUtil.readParcelable(data, Bundle.CREATOR));
+                performAction(ParcelUtil.readParcelable(data, Bundle.CREATOR));
                 // The no-exception marker must come before any result, because the caller reads it
                 // first.
                 reply.writeNoException();
                 return true;
             case 2:
-                Bundle sessionParameters = getSessionParameters(ParcelUtil.readParcelable(data, Bundle.CREATOR));
+                Bundle sessionParameters = performActionWithResponse(ParcelUtil.readParcelable(data, Bundle.CREATOR));
                 reply.writeNoException();
                 ParcelUtil.writeParcelable(reply, sessionParameters);
                 return true;
             case 3:
-                setUserProperty(data.readString(), data.readString(), ParcelUtil.readParcelable(data, Bundle.CREATOR));
+                logEvent(data.readString(), data.readString(), ParcelUtil.readParcelable(data, Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             case 4:
-                // The listener binder is turned back into an ObjectWrapper before the call is
+                // The value binder is turned back into an IObjectWrapper before the call is
                 // passed on.
-                registerEventListener(data.readString(), data.readString(), ObjectWrapper.a_3.S(data.readStrongBinder()));
+                setUserProperty(data.readString(), data.readString(), IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 5:
@@ -55,11 +55,11 @@ public abstract class AppMeasurementProxyStub extends BinderStubBase implements 
                 reply.writeInt(maxUserProperties);
                 return true;
             case 7:
-                setDefaultEventParameters(ParcelUtil.readParcelable(data, Bundle.CREATOR));
+                setConditionalUserProperty(ParcelUtil.readParcelable(data, Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             case 8:
-                logEvent(data.readString(), data.readString(), ParcelUtil.readParcelable(data, Bundle.CREATOR));
+                clearConditionalUserProperty(data.readString(), data.readString(), ParcelUtil.readParcelable(data, Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             case 9:
@@ -68,7 +68,7 @@ public abstract class AppMeasurementProxyStub extends BinderStubBase implements 
                 reply.writeList(conditionalUserProperties);
                 return true;
             case 10:
-                String currentScreenName = getCurrentScreenName();
+                String currentScreenName = getAppInstanceId();
                 reply.writeNoException();
                 reply.writeString(currentScreenName);
                 return true;
@@ -83,19 +83,19 @@ public abstract class AppMeasurementProxyStub extends BinderStubBase implements 
                 reply.writeLong(generateEventId);
                 return true;
             case 13:
-                endAdUnitExposure(data.readString());
+                beginAdUnitExposure(data.readString());
                 reply.writeNoException();
                 return true;
             case 14:
-                resetAnalyticsData(data.readString());
+                endAdUnitExposure(data.readString());
                 reply.writeNoException();
                 return true;
             case 15:
-                setCurrentScreen(ObjectWrapper.a_3.S(data.readStrongBinder()), data.readString(), data.readString());
+                setCurrentScreen(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readString(), data.readString());
                 reply.writeNoException();
                 return true;
             case 16:
-                String appName = getAppName();
+                String appName = getCurrentScreenName();
                 reply.writeNoException();
                 reply.writeString(appName);
                 return true;
@@ -105,12 +105,12 @@ public abstract class AppMeasurementProxyStub extends BinderStubBase implements 
                 reply.writeString(currentScreenClass);
                 return true;
             case 18:
-                String cachedAppInstanceId = getCachedAppInstanceId();
+                String cachedAppInstanceId = getAppIdOrigin();
                 reply.writeNoException();
                 reply.writeString(cachedAppInstanceId);
                 return true;
             case 19:
-                setConsentDefaults(ParcelUtil.readParcelable(data, Bundle.CREATOR));
+                setConsent(ParcelUtil.readParcelable(data, Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             default:

@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.IInterface;
 
-import com.google.android.gms.internal.ads.a_2;
+import loadresult.AdErrorParcel;
 
 /**
  * Callback for ad request outcomes and later ad lifecycle events.
@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.a_2;
 public interface IAdRequestCallback extends IInterface {
     void onErrorCode(int errorCode);
 
-    void setSignalListener(a_2 signalListener);
+    void setSignalListener(AdErrorParcel signalListener);
 
     void onAdLoaded();
 

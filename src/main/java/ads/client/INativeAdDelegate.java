@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Remote view of a native ad; every call may throw RemoteException when the binder fails.
@@ -38,5 +38,5 @@ public interface INativeAdDelegate extends IInterface {
 
     List getMediaImages() throws RemoteException;
 
-    ObjectWrapper getExtras() throws RemoteException;
+    IObjectWrapper getExtras() throws RemoteException;
 }

@@ -2,8 +2,7 @@ package ads.client;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.mediation.b_2;
-
+import loadresult.MediationLoadCallback;
 import loadresult.MediationLoadResult;
 import mediation.MediationNativeAd;
 
@@ -11,7 +10,7 @@ import mediation.MediationNativeAd;
  * Receives a failed mediation load result and forwards it to the listener through three callback
  * forms, each carrying the error in a different shape.
  */
-final class MediationAdFailedListener implements b_2<MediationNativeAd, Object> {
+final class MediationAdFailedListener implements MediationLoadCallback<MediationNativeAd, Object> {
     final MediationAdapterHolder holder;
     final MediationAdListener listener;
 
@@ -21,7 +20,7 @@ final class MediationAdFailedListener implements b_2<MediationNativeAd, Object> 
     }
 
     @Override
-    public final void a(MediationLoadResult mediationLoadResult) {
+    public final void onFailure(MediationLoadResult mediationLoadResult) {
         try {
             String canonicalName = this.holder.adapter.getClass().getCanonicalName();
             int code = mediationLoadResult.getCode();

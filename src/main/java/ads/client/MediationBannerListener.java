@@ -2,8 +2,7 @@ package ads.client;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.mediation.b_2;
-
+import loadresult.MediationLoadCallback;
 import loadresult.MediationLoadResult;
 import mediation.MediationBannerAd;
 
@@ -11,7 +10,7 @@ import mediation.MediationBannerAd;
  * Forwards a failed banner load to the banner adapter as a parcel; the factory argument is
  * accepted but not kept.
  */
-final class MediationBannerListener implements b_2<MediationBannerAd, Object> {
+final class MediationBannerListener implements MediationLoadCallback<MediationBannerAd, Object> {
     final MediationBannerAdapter adapter;
     final MediationAdListener listener;
 
@@ -21,10 +20,10 @@ final class MediationBannerListener implements b_2<MediationBannerAd, Object> {
     }
 
     @Override
-    public final void a(MediationLoadResult mediationLoadResult) {
+    public final void onFailure(MediationLoadResult mediationLoadResult) {
         try {
             // A RemoteException here is only logged, so the failure is not retried.
-            this.adapter.w(mediationLoadResult.toParcel());
+            this.adapter.onLoadFailed(mediationLoadResult.toParcel());
         } catch (RemoteException e) {
             AdLog.logException("", e);
         }

@@ -2,16 +2,15 @@ package ads.client;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.mediation.b_2;
-
+import loadresult.MediationLoadCallback;
 import loadresult.MediationLoadResult;
-import mediation.MediationInterstitialAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialAd;
 
 /**
  * Forwards a failed interstitial load to the adapter as a parcel; the factory argument is accepted
  * but not kept.
  */
-final class MediationInterstitialListener implements b_2<MediationInterstitialAd, Object> {
+final class MediationInterstitialListener implements MediationLoadCallback<MediationInterstitialAd, Object> {
     final MediationInterstitialAdapter adapter;
     final MediationAdListener listener;
 
@@ -21,10 +20,10 @@ final class MediationInterstitialListener implements b_2<MediationInterstitialAd
     }
 
     @Override
-    public final void a(MediationLoadResult mediationLoadResult) {
+    public final void onFailure(MediationLoadResult mediationLoadResult) {
         try {
             // A RemoteException is only logged, so the caller sees no error.
-            this.adapter.w(mediationLoadResult.toParcel());
+            this.adapter.onLoadFailed(mediationLoadResult.toParcel());
         } catch (RemoteException e) {
             AdLog.logException("", e);
         }

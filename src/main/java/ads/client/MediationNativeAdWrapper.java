@@ -1,8 +1,8 @@
 package ads.client;
 
 import mediation.MediationBannerAd;
-import wrapper.ObjectWrapper;
-import wrapper.ObjectWrapperUtil;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Exposes a mediation banner ad through the native mediator interface.
@@ -15,13 +15,13 @@ public final class MediationNativeAdWrapper extends NativeAdMediatorBase {
     }
 
     @Override
-    public final ObjectWrapper getAdObject() {
+    public final IObjectWrapper getAdObject() {
         // The ad object is wrapped for passing across the binder.
-        return ObjectWrapperUtil.wrap(this.mediationAd.b());
+        return ObjectWrapper.wrap(this.mediationAd.getView());
     }
 
     @Override
     public final boolean isAdReady() {
-        return this.mediationAd.a();
+        return this.mediationAd.shouldDelegateInterscrollerEffect();
     }
 }

@@ -2,16 +2,15 @@ package ads.client;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.mediation.b_2;
-
+import loadresult.MediationLoadCallback;
 import loadresult.MediationLoadResult;
-import mediation.MediationRewardedAd;
+import com.google.android.gms.ads.mediation.MediationRewardedAd;
 
 /**
  * Forwards a failed rewarded load to the adapter as a parcel; the factory argument is accepted but
  * not kept.
  */
-final class MediationRewardedListener implements b_2<MediationRewardedAd, Object> {
+final class MediationRewardedListener implements MediationLoadCallback<MediationRewardedAd, Object> {
     final MediationRewardedAdapter adapter;
     final MediationAdListener listener;
 
@@ -21,7 +20,7 @@ final class MediationRewardedListener implements b_2<MediationRewardedAd, Object
     }
 
     @Override
-    public final void a(MediationLoadResult mediationLoadResult) {
+    public final void onFailure(MediationLoadResult mediationLoadResult) {
         try {
             // A RemoteException is only logged.
             this.adapter.onLoadFailed(mediationLoadResult.toParcel());

@@ -4,15 +4,15 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import nativead.NativeAdImageBase;
 import nativead.NativeAdMapper;
-import wrapper.ObjectWrapper;
-import wrapper.ObjectWrapperUtil;
 
 /**
  * Maps a remote native ad delegate onto NativeAdMapper. Images and logo are read once in the
@@ -20,7 +20,7 @@ import wrapper.ObjectWrapperUtil;
  */
 public final class NativeAdAdapter extends NativeAdMapper {
     private final List<NativeAdImageBase> mappedImages = new ArrayList<>();
-    private final d_2 videoController = new d_2();
+    private final VideoController videoController = new VideoController();
     private final List<Object> icons = new ArrayList<>();
     private final INativeAdDelegate delegate;
     private final NativeAdImageWrapper logo;
@@ -97,7 +97,7 @@ public final class NativeAdAdapter extends NativeAdMapper {
     }
 
     @Override
-    public final String a() {
+    public final String getAdvertiser() {
         try {
             return this.delegate.getAdvertiser();
         } catch (RemoteException e) {
@@ -107,7 +107,7 @@ public final class NativeAdAdapter extends NativeAdMapper {
     }
 
     @Override
-    public final String b() {
+    public final String getBody() {
         try {
             return this.delegate.getBody();
         } catch (RemoteException e) {
@@ -117,7 +117,7 @@ public final class NativeAdAdapter extends NativeAdMapper {
     }
 
     @Override
-    public final String c() {
+    public final String getCallToAction() {
         try {
             return this.delegate.getCallToAction();
         } catch (RemoteException e) {
@@ -127,7 +127,7 @@ public final class NativeAdAdapter extends NativeAdMapper {
     }
 
     @Override
-    public final String d() {
+    public final String getHeadline() {
         try {
             return this.delegate.getHeadline();
         } catch (RemoteException e) {
@@ -137,7 +137,7 @@ public final class NativeAdAdapter extends NativeAdMapper {
     }
 
     @Override
-    public final String g() {
+    public final String getPrice() {
         try {
             return this.delegate.getPrice();
         } catch (RemoteException e) {
@@ -147,7 +147,7 @@ public final class NativeAdAdapter extends NativeAdMapper {
     }
 
     @Override
-    public final Double h() {
+    public final Double getStarRating() {
         try {
             double starRating = this.delegate.getStarRating();
             // -1.0 stands for a missing rating
@@ -162,7 +162,7 @@ public final class NativeAdAdapter extends NativeAdMapper {
     }
 
     @Override
-    public final String i() {
+    public final String getStore() {
         try {
             return this.delegate.getStore();
         } catch (RemoteException e) {
@@ -172,12 +172,12 @@ public final class NativeAdAdapter extends NativeAdMapper {
     }
 
     @Override
-    public final d_2 j() {
+    public final VideoController getVideoController() {
         try {
             // The remote controller is fetched twice. The same local controller object is returned
             // even when the remote one is null or the call fails.
             if (this.delegate.getVideoController() != null) {
-                this.videoController.a(this.delegate.getVideoController());
+                this.videoController.zza(this.delegate.getVideoController());
             }
         } catch (RemoteException e) {
             AdLog.logException("Exception occurred while getting video controller", e);
@@ -186,12 +186,12 @@ public final class NativeAdAdapter extends NativeAdMapper {
     }
 
     @Override
-    public final Object k() {
+    public final Object getExtras() {
         try {
-            ObjectWrapper extras = this.delegate.getExtras();
+            IObjectWrapper extras = this.delegate.getExtras();
             if (extras != null) {
                 // Null when there are no extras or the call fails.
-                return ObjectWrapperUtil.unwrap(extras);
+                return ObjectWrapper.unwrap(extras);
             }
         } catch (RemoteException e) {
             AdLog.logException("", e);
@@ -200,12 +200,12 @@ public final class NativeAdAdapter extends NativeAdMapper {
     }
 
     @Override
-    public final NativeAdImageBase e() {
+    public final NativeAdImageBase getIcon() {
         return this.logo;
     }
 
     @Override
-    public final List<NativeAdImageBase> f() {
+    public final List<NativeAdImageBase> getImages() {
         // Returns the live internal list rather than a copy.
         return this.mappedImages;
     }

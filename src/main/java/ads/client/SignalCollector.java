@@ -2,8 +2,6 @@ package ads.client;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.t0_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -12,20 +10,20 @@ import java.util.List;
  * Collects string signals from registered callbacks and appends the default signals.
  */
 public final class SignalCollector {
-    private final Collection<t0_2<?>> individualCallbacks = new ArrayList();
-    private final Collection<t0_2<String>> stringSignalCallbacks = new ArrayList();
+    private final Collection<AdFlag<?>> individualCallbacks = new ArrayList();
+    private final Collection<AdFlag<String>> stringSignalCallbacks = new ArrayList();
 
     public SignalCollector() {
         // Creates a list that is dropped at once.
         new ArrayList<>();
     }
 
-    public final void addSignalCallback(t0_2<?> signal) {
+    public final void addSignalCallback(AdFlag<?> signal) {
         // Only string callbacks are read by collectSignals; the ones added here are just stored.
         this.individualCallbacks.add(signal);
     }
 
-    public final void addStringSignalCallback(t0_2<String> signal) {
+    public final void addStringSignalCallback(AdFlag<String> signal) {
         this.stringSignalCallbacks.add(signal);
     }
 
@@ -34,7 +32,7 @@ public final class SignalCollector {
      */
     public final List<String> collectSignals() {
         List<String> arrayList = new ArrayList();
-        for (t0_2<String> signal : this.stringSignalCallbacks) {
+        for (AdFlag<String> signal : this.stringSignalCallbacks) {
             String value = SignalManager.getInstance().getValue(signal);
             if (!TextUtils.isEmpty(value)) {
                 arrayList.add(value);

@@ -3,8 +3,8 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Version info sent across a parcel; field ids 2 to 6 must match VersionInfoParcelCreator.
@@ -38,13 +38,13 @@ public final class VersionInfoParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header starts here and is closed at the end so the reader knows where the object
         // ends.
-        int start = SafeParcelWriter.a(parcel);
-        SafeParcelWriter.s(parcel, 2, this.versionName, false);
-        SafeParcelWriter.l(parcel, 3, this.majorVersion);
-        SafeParcelWriter.l(parcel, 4, this.minorVersion);
-        SafeParcelWriter.c(parcel, 5, this.isTestBuild);
-        SafeParcelWriter.c(parcel, 6, this.isFinal);
-        SafeParcelWriter.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.versionName, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.majorVersion);
+        SafeParcelWriter.writeInt(parcel, 4, this.minorVersion);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.isTestBuild);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.isFinal);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
 

@@ -20,33 +20,33 @@ public final class VersionInfoParcelCreator implements Parcelable.Creator {
         boolean isTestBuild = false;
         boolean isFinal = false;
 
-        int end = SafeParcelReader.A(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Loops only up to the recorded end so that data after this object is not consumed.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.s(parcel);
-            switch (SafeParcelReader.l(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    versionName = SafeParcelReader.f(parcel, header);
+                    versionName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    majorVersion = SafeParcelReader.u(parcel, header);
+                    majorVersion = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    minorVersion = SafeParcelReader.u(parcel, header);
+                    minorVersion = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    isTestBuild = SafeParcelReader.m(parcel, header);
+                    isTestBuild = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    isFinal = SafeParcelReader.m(parcel, header);
+                    isFinal = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.z(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end of the object.
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new VersionInfoParcel(versionName, majorVersion, minorVersion, isTestBuild, isFinal);
     }
 

@@ -1,0 +1,9 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface for the ad load callback.
+ */
+public interface IAdLoadCallback extends IInterface {
+}

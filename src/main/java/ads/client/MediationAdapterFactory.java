@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Creates mediation adapters.
+ */
+public interface MediationAdapterFactory {
+}

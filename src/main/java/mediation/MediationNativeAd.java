@@ -1,0 +1,7 @@
+package mediation;
+
+/**
+ * A mediated native ad.
+ */
+public interface MediationNativeAd {
+}

@@ -1,0 +1,7 @@
+package nativead;
+
+/**
+ * One image of a native ad.
+ */
+public abstract class NativeAdImageBase {
+}
