@@ -2,7 +2,7 @@ package app.cast.framework;
 
 import android.os.IInterface;
 
-import y5.ConnectionInfo;
+import com.google.android.gms.cast.LaunchOptions;
 
 /**
  * Binder interface; method names map to transaction codes in CastConnectionControllerStub.
@@ -14,5 +14,5 @@ public interface CastConnectionController extends IInterface {
 
     void setReconnectionMode(int i);
 
-    void startApplication(String str, ConnectionInfo connectionInfo);
+    void startApplication(String str, LaunchOptions connectionInfo);
 }

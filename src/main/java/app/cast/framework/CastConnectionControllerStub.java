@@ -2,23 +2,23 @@ package app.cast.framework;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.cast.f_2;
-import com.google.android.gms.internal.cast.g_2;
+import ads.client.BinderStubBase;
+import ads.client.ParcelUtil;
 
-import y5.ConnectionInfo;
+import com.google.android.gms.cast.LaunchOptions;
 
 /**
  * Binder stub that dispatches incoming ICastConnectionController transactions to the abstract
  * methods.
  */
-public abstract class CastConnectionControllerStub extends f_2 implements CastConnectionController {
+public abstract class CastConnectionControllerStub extends BinderStubBase implements CastConnectionController {
 
     public CastConnectionControllerStub() {
         super("com.google.android.gms.cast.framework.ICastConnectionController");
     }
 
     @Override
-    protected final boolean O(int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -37,8 +37,8 @@ public abstract class CastConnectionControllerStub extends f_2 implements CastCo
                     parcel2.writeNoException();
                 }
             } else {
-                // The second argument may be null when the caller sent no ConnectionInfo.
-                startApplication(parcel.readString(), g_2.c(parcel, ConnectionInfo.CREATOR));
+                // The second argument may be null when the caller sent no LaunchOptions.
+                startApplication(parcel.readString(), ParcelUtil.readParcelable(parcel, LaunchOptions.CREATOR));
                 parcel2.writeNoException();
             }
         } else {

@@ -2,16 +2,17 @@ package app.cast.framework;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Binder interface for the cast context.
  */
 public interface CastContext extends IInterface {
-    DiscoveryManager getDiscoveryManager();
+    DiscoveryManager getDiscoveryManager() throws RemoteException;
 
-    Bundle getExtras();
+    Bundle getExtras() throws RemoteException;
 
-    SessionManager getSessionManager();
+    SessionManager getSessionManager() throws RemoteException;
 
-    boolean isSessionActive();
+    boolean isSessionActive() throws RemoteException;
 }

@@ -3,12 +3,12 @@ package app.cast.framework;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.google.android.gms.internal.cast.f_2;
+import ads.client.BinderStubBase;
 
 /**
  * Base for local ICastContext implementations, with a helper to wrap remote binders.
  */
-public abstract class CastContextStub extends f_2 implements CastContext {
+public abstract class CastContextStub extends BinderStubBase implements CastContext {
     /**
      * Returns null for a null binder, the local object when in the same process, else a proxy.
      */

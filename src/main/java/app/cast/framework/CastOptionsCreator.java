@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.cast.framework.media.a_2;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
 
-import y5.ConnectionInfo;
+import com.google.android.gms.cast.LaunchOptions;
 
 import java.util.ArrayList;
 
@@ -19,13 +19,13 @@ public final class CastOptionsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Marks where this object's data ends in the parcel, so reading stops there even if more
         // data follows.
-        int end = SafeParcelReader.A(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields never written keep these defaults: null for objects, 0.0 and false for
         // primitives.
         String applicationId = null;
         ArrayList<String> supportedNamespaces = null;
-        ConnectionInfo connectionInfo = null;
-        a_2 mediaOptions = null;
+        LaunchOptions connectionInfo = null;
+        CastMediaOptions mediaOptions = null;
         double versionOfLib = 0.0;
         boolean resumeSavedSession = false;
         boolean enableReconnect = false;
@@ -35,50 +35,50 @@ public final class CastOptionsCreator implements Parcelable.Creator {
         boolean useLargeSessionLayout = false;
         while (parcel.dataPosition() < end) {
             // Each field starts with a header carrying its id; the id picks the branch below.
-            int ch = SafeParcelReader.s(parcel);
-            switch (SafeParcelReader.l(ch)) {
+            int ch = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(ch)) {
                 case 2:
-                    applicationId = SafeParcelReader.f(parcel, ch);
+                    applicationId = SafeParcelReader.createString(parcel, ch);
                     break;
                 case 3:
-                    supportedNamespaces = SafeParcelReader.h(parcel, ch);
+                    supportedNamespaces = SafeParcelReader.createStringList(parcel, ch);
                     break;
                 case 4:
-                    stopReceiverApplicationWhenEndingSession = SafeParcelReader.m(parcel, ch);
+                    stopReceiverApplicationWhenEndingSession = SafeParcelReader.readBoolean(parcel, ch);
                     break;
                 case 5:
-                    connectionInfo = SafeParcelReader.e(parcel, ch, ConnectionInfo.CREATOR);
+                    connectionInfo = SafeParcelReader.createParcelable(parcel, ch, LaunchOptions.CREATOR);
                     break;
                 case 6:
-                    enableReconnect = SafeParcelReader.m(parcel, ch);
+                    enableReconnect = SafeParcelReader.readBoolean(parcel, ch);
                     break;
                 case 7:
-                    mediaOptions = SafeParcelReader.e(parcel, ch, a_2.CREATOR);
+                    mediaOptions = SafeParcelReader.createParcelable(parcel, ch, CastMediaOptions.CREATOR);
                     break;
                 case 8:
-                    resumeSavedSession = SafeParcelReader.m(parcel, ch);
+                    resumeSavedSession = SafeParcelReader.readBoolean(parcel, ch);
                     break;
                 case 9:
-                    versionOfLib = SafeParcelReader.o(parcel, ch);
+                    versionOfLib = SafeParcelReader.readDouble(parcel, ch);
                     break;
                 case 10:
-                    enableIpv6Support = SafeParcelReader.m(parcel, ch);
+                    enableIpv6Support = SafeParcelReader.readBoolean(parcel, ch);
                     break;
                 case 11:
-                    supportNotificationUpdate = SafeParcelReader.m(parcel, ch);
+                    supportNotificationUpdate = SafeParcelReader.readBoolean(parcel, ch);
                     break;
                 case 12:
-                    useLargeSessionLayout = SafeParcelReader.m(parcel, ch);
+                    useLargeSessionLayout = SafeParcelReader.readBoolean(parcel, ch);
                     break;
                 // Unknown ids are skipped, so data from a writer that adds new fields still
                 // parses.
                 default:
-                    SafeParcelReader.z(parcel, ch);
+                    SafeParcelReader.skipUnknownField(parcel, ch);
                     break;
             }
         }
         // Throws if reading did not land exactly on the end position.
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order must match the CastOptions constructor, which differs from the field-id
         // order.
         return new CastOptions(applicationId, supportedNamespaces, stopReceiverApplicationWhenEndingSession, connectionInfo, enableReconnect,

@@ -4,19 +4,19 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import e6.SessionData;
-import y5.ResultCallback;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.cast.ApplicationMetadata;
 
 /**
  * Binder interface for a cast session; calls may throw RemoteException when the remote process
  * fails.
  */
 public interface CastSession extends IInterface {
-    void joinApplication(ResultCallback callback, String sessionId, String applicationId, boolean hasStackedApps) throws RemoteException;
+    void joinApplication(ApplicationMetadata callback, String sessionId, String applicationId, boolean hasStackedApps) throws RemoteException;
 
     void notifyExtrasChanged(Bundle bundle) throws RemoteException;
 
-    void sendCustomData(SessionData params) throws RemoteException;
+    void sendCustomData(ConnectionResult params) throws RemoteException;
 
     void setMuted(boolean muted, int i) throws RemoteException;
 

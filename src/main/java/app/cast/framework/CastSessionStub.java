@@ -3,12 +3,12 @@ package app.cast.framework;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.google.android.gms.internal.cast.f_2;
+import ads.client.BinderStubBase;
 
 /**
  * Base for local ICastSession implementations, with a helper to wrap remote binders.
  */
-public abstract class CastSessionStub extends f_2 implements CastSession {
+public abstract class CastSessionStub extends BinderStubBase implements CastSession {
     /**
      * Returns null for null, the local object if in-process, else a CastSessionProxy.
      */

@@ -1,12 +1,13 @@
 package app.cast.framework;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
-import n6.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for discovery.
  */
 public interface DiscoveryManager extends IInterface {
-    ObjectWrapper getRemoteObject();
+    IObjectWrapper getRemoteObject() throws RemoteException;
 }

@@ -9,9 +9,9 @@ import android.os.RemoteException;
  * Binder interface mirroring a service's bind and start hooks.
  */
 public interface ReconnectionService extends IInterface {
-    IBinder onBind(Intent intent);
+    IBinder onBind(Intent intent) throws RemoteException;
 
-    int onStartCommand(Intent intent, int i, int i2);
+    int onStartCommand(Intent intent, int i, int i2) throws RemoteException;
 
     void start() throws RemoteException;
 

@@ -3,12 +3,12 @@ package app.cast.framework;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.google.android.gms.internal.cast.f_2;
+import ads.client.BinderStubBase;
 
 /**
  * Base for local IReconnectionService implementations.
  */
-public abstract class ReconnectionServiceStub extends f_2 implements ReconnectionService {
+public abstract class ReconnectionServiceStub extends BinderStubBase implements ReconnectionService {
     /**
      * Returns null for null, the local object if in-process, else a ReconnectionServiceProxy.
      */

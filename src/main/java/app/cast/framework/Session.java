@@ -3,17 +3,17 @@ package app.cast.framework;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import n6.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for one session.
  */
 public interface Session extends IInterface {
-    ObjectWrapper getRemoteObject();
+    IObjectWrapper getRemoteObject() throws RemoteException;
 
-    boolean isConnected();
+    boolean isConnected() throws RemoteException;
 
-    boolean isDisconnecting();
+    boolean isDisconnecting() throws RemoteException;
 
     void setMediaState(int i) throws RemoteException;
 

@@ -3,7 +3,7 @@ package app.cast.framework;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import n6.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for managing sessions; setters throw RemoteException when the remote process
@@ -14,7 +14,7 @@ public interface SessionManager extends IInterface {
 
     void endAllSessions(boolean stopCasting, boolean explicitDisconnect) throws RemoteException;
 
-    ObjectWrapper getCastWrapper();
+    IObjectWrapper getCastWrapper() throws RemoteException;
 
-    ObjectWrapper getRemoteObject();
+    IObjectWrapper getRemoteObject() throws RemoteException;
 }

@@ -2,12 +2,10 @@ package app.cast.framework;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.cast.framework.c_2;
-
 /**
  * Callbacks for session lifecycle; the session argument is never null.
  */
-public interface SessionManagerListener<T extends c_2> {
+public interface SessionManagerListener<T extends com.google.android.gms.cast.framework.Session> {
     void onSessionEnded(@RecentlyNonNull T session, int error);
 
     void onSessionEnding(@RecentlyNonNull T session);

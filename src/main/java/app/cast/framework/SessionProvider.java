@@ -6,7 +6,6 @@ import android.os.IBinder;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import com.google.android.gms.cast.framework.c_2;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
@@ -18,21 +17,21 @@ public abstract class SessionProvider {
      * Created once per provider and handed out by getBinder, so callers always get the same
      * binder.
      */
-    private final SessionProviderBinder SessionManagerStub = new SessionProviderBinder(this, null);
+    private final SessionProviderBinder SessionManagerStub = new SessionProviderBinder(this);
     private final Context appContext;
 
     protected SessionProvider(@RecentlyNonNull Context context, @RecentlyNonNull String category) {
         // Keeps the application context, not the passed one, so no activity is held.
-        appContext = Preconditions.i(context).getApplicationContext();
+        appContext = Preconditions.checkNotNull(context).getApplicationContext();
         // Rejects an empty category.
-        this.category = Preconditions.e(category);
+        this.category = Preconditions.checkNotEmpty(category);
     }
 
     /**
      * May return null when no session can be created for the id.
      */
     @RecentlyNullable
-    public abstract c_2 createSession(@RecentlyNonNull String sessionId);
+    public abstract com.google.android.gms.cast.framework.Session createSession(@RecentlyNonNull String sessionId);
 
     @RecentlyNonNull
     public final String getCategory() {

@@ -3,12 +3,12 @@ package app.cast.framework;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.google.android.gms.internal.cast.f_2;
+import ads.client.BinderStubBase;
 
 /**
  * Base for local ISession implementations.
  */
-public abstract class SessionStub extends f_2 implements Session {
+public abstract class SessionStub extends BinderStubBase implements Session {
     /**
      * Returns null for null, the local object if in-process, else a SessionProxy.
      */
