@@ -63,4 +63,16 @@ public class BinderProxyBase implements IInterface {
             reply.recycle();
         }
     }
+
+    /**
+     * Sends a one-way call: it returns without waiting for the remote side. The data parcel is
+     * recycled here.
+     */
+    protected final void transactOneway(int code, Parcel data) throws RemoteException {
+        try {
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            data.recycle();
+        }
+    }
 }

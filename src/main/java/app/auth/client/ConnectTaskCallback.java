@@ -17,6 +17,6 @@ final class ConnectTaskCallback extends AuthCallback {
     
     @Override
     public final void onSuccess(final Bundle bundle) {
-        completionSource.c(bundle);
+        completionSource.setResult(bundle);
     }
 }

@@ -12,7 +12,7 @@ final class ResultTaskCallback extends AuthCallback {
 
     @Override
     public final void onSuccess(final Bundle bundle) {
-        this.completionSource.c(bundle);
+        this.completionSource.setResult(bundle);
     }
 
     ResultTaskCallback(final AuthService authService, final TaskCompletionSource completionSource) {

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that requests service strings for the given scopes. The result is routed through a
- * StringTaskCallback bound to the caller's completion source.
+ * ConnectTaskCallback bound to the caller's completion source.
  */
 final class ServiceStringRequester implements RemoteCall {
     private final AuthService authService;
@@ -18,7 +18,7 @@ final class ServiceStringRequester implements RemoteCall {
         final String[] scopes = this.scopes;
         final AbstractCallback callback = (AbstractCallback)client;
         final TaskCompletionSource taskCompletionSource = (TaskCompletionSource)source;
-        final StringTaskCallback stringTaskCallback = new StringTaskCallback(authService, taskCompletionSource);
+        final ConnectTaskCallback stringTaskCallback = new ConnectTaskCallback(authService, taskCompletionSource);
         ((AuthServiceInterface)callback.getService()).getServiceStrings(stringTaskCallback, scopes);
     }
     

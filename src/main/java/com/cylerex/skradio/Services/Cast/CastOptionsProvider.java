@@ -2,9 +2,9 @@ package com.cylerex.skradio.Services.Cast;
 
 import android.content.Context;
 
-import app.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.OptionsProvider;
-import app.cast.framework.SessionProvider;
+import com.google.android.gms.cast.framework.SessionProvider;
 
 import java.util.List;
 

@@ -1,9 +1,8 @@
 package com.google.android.gms.cast;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.api.Status;
 import castapi.CastListener;
-import castapi.ConnectionInfo;
 
 /**
  * The API for accessing basic Cast functionality.
@@ -18,20 +17,20 @@ public interface CastApi {
     /**
      * Completes with the connection result of the launched application.
      */
-    PendingTask<Cast.ApplicationConnectionResult> launchApplication(String appId, ConnectionInfo connectionInfo);
+    Task<Cast.ApplicationConnectionResult> launchApplication(String appId, LaunchOptions connectionInfo);
 
-    PendingTask<Status> stopApplication(String sessionId);
+    Task<Status> stopApplication(String sessionId);
 
-    PendingTask<Void> requestStatus();
+    Task<Void> requestStatus();
 
-    PendingTask<Void> sendMessage(String namespace, String message);
+    Task<Void> sendMessage(String namespace, String message);
 
     /**
      * Messages on the namespace are delivered to the callback until it is unregistered.
      */
-    PendingTask<Void> registerMessageChannel(String namespace, Cast.MessageReceivedCallback callback);
+    Task<Void> registerMessageChannel(String namespace, Cast.MessageReceivedCallback callback);
 
-    PendingTask<Void> unregisterMessageChannel(String namespace);
+    Task<Void> unregisterMessageChannel(String namespace);
 
-    PendingTask<Void> disconnect();
+    Task<Void> disconnect();
 }

@@ -20,8 +20,8 @@ final class CastClientBuilder extends Api.AbstractClientBuilder {
         // below.
         Cast.CastOptions castOptions = (Cast.CastOptions) options;
         Preconditions.checkNotNull(castOptions, "Setting the API options is required.");
-        // Passes options fields b, e, c, d in that order; the service client builder uses a
+        // Passes options fields zza, zzd, zzb, zzc in that order; the service client builder uses a
         // different set.
-        return new CastMediaClient(context, looper, clientSettings, castOptions.b, castOptions.e, castOptions.c, castOptions.d, callbacks, listener);
+        return new CastMediaClient(context, looper, clientSettings, castOptions.zza, castOptions.zzd, castOptions.zzb, castOptions.zzc, callbacks, listener);
     }
 }

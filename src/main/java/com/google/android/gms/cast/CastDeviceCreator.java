@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import images.CastDataHolder;
+import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class CastDeviceCreator implements Parcelable.Creator {
         int service = 0;
         // End offset of this object in the parcel.
         int validate = SafeParcelReader.validateObjectHeader(parcel);
-        ArrayList<CastDataHolder> photos = null;
+        ArrayList<WebImage> photos = null;
 
         // -1 keeps an absent volume apart from a real zero.
         int volume = -1;
@@ -73,7 +73,7 @@ public final class CastDeviceCreator implements Parcelable.Creator {
 
                 case 8:
                     // Each list element is built by the holder's own creator.
-                    photos = SafeParcelReader.createTypedList(parcel, header, CastDataHolder.CREATOR);
+                    photos = SafeParcelReader.createTypedList(parcel, header, WebImage.CREATOR);
                     break;
 
                 case 9:

@@ -19,8 +19,8 @@ final class CastServiceClientBuilder extends Api.AbstractClientBuilder {
         // Options are required; a null fails here before any client is built.
         Cast.CastOptions castOptions = (Cast.CastOptions) options;
         Preconditions.checkNotNull(castOptions, "Setting the API options is required.");
-        // Passes options fields b, e, d, f; it differs from the media client builder, which uses c
-        // instead of f.
-        return new CastClient(context, looper, clientSettings, castOptions.b, castOptions.e, castOptions.d, castOptions.f, callbacks, listener);
+        // Passes options fields zza, zzd, zzc, zze; it differs from the media client builder, which
+        // uses zzb instead of zze.
+        return new CastClient(context, looper, clientSettings, castOptions.zza, castOptions.zzd, castOptions.zzc, castOptions.zze, callbacks, listener);
     }
 }

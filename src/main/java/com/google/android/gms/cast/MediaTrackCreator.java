@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import app.auth.client.TrackTypeConverter;
+import com.google.android.gms.cast.internal.CastUtils;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public final class MediaTrackCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, validate);
         // The subtype string is passed through the converter, not stored as read; constructor
         // order differs from field ids, e.g. type is read as field 3 but is second here.
-        return new MediaTrack(id, type, contentId, contentType, name, language, trackType, roles, TrackTypeConverter.convert(subtype));
+        return new MediaTrack(id, type, contentId, contentType, name, language, trackType, roles, CastUtils.jsonStringToJsonObject(subtype));
     }
 
     @Override

@@ -20,7 +20,7 @@ final class SessionErrorNotifier implements Runnable {
         AbstractCallback owner = this.owner;
         int status = this.status;
         // Runs before the state change and listener calls.
-        CastSessionManager.access$500(owner.castImpl);
+        owner.castImpl.resetDeviceState();
         // State 1 is set before listeners are told, so they see the new state.
         owner.castImpl.connectionState = 1;
         // Iteration holds the listener lock so the list cannot change mid-loop.

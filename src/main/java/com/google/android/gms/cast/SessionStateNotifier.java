@@ -24,8 +24,8 @@ final class SessionStateNotifier implements Runnable {
             // State 2 is set before the two helper calls and listener notifications.
             owner.castImpl.connectionState = 2;
             CastSessionManager cast = owner.castImpl;
-            CastSessionManager.access$1300(cast, true);
-            CastSessionManager.access$1400(cast, true);
+            cast.firstApplicationStatusUpdate = true;
+            cast.firstDeviceStatusUpdate = true;
             // Listeners are notified under their lock to guard concurrent add or remove.
             synchronized (owner.castImpl.listeners) {
                 for (CastListener listener : owner.castImpl.listeners) {

@@ -21,6 +21,6 @@ final class SessionStatusNotifier implements Runnable {
         SessionStateChange applicationStatus = this.info;
 
         // Hands the status change to the session manager, which does the actual update.
-        CastSessionManager.access$300(owner.castImpl, applicationStatus);
+        owner.castImpl.onApplicationStatusChanged(applicationStatus);
     }
 }

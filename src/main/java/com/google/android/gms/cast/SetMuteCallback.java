@@ -1,5 +1,7 @@
 package com.google.android.gms.cast;
 
+import android.os.RemoteException;
+
 import app.auth.client.CastClient;
 import app.auth.client.CastService;
 import com.google.android.gms.common.api.internal.RemoteCall;
@@ -19,11 +21,11 @@ final class SetMuteCallback implements RemoteCall {
     }
 
     @Override
-    public final void accept(Object o1, Object o2) {
+    public final void accept(Object o1, Object o2) throws RemoteException {
         CastClient client = (CastClient) o1;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         ((CastService) client.getService()).mute();
         // Completes with true unconditionally once mute returns.
-        taskCompletionSource.c(Boolean.TRUE);
+        taskCompletionSource.setResult(Boolean.TRUE);
     }
 }

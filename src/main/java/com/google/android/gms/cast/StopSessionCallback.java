@@ -1,5 +1,7 @@
 package com.google.android.gms.cast;
 
+import android.os.RemoteException;
+
 import app.auth.client.CastClient;
 import app.auth.client.CastService;
 import com.google.android.gms.common.api.internal.RemoteCall;
@@ -20,13 +22,13 @@ final class StopSessionCallback implements RemoteCall {
     }
 
     @Override
-    public final void accept(Object o, Object o1) {
+    public final void accept(Object o, Object o1) throws RemoteException {
         CastClient client = (CastClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o1;
         ((CastService) client.getService()).setCallbacks(castImpl.callbacks);
         ((CastService) client.getService()).stopSession();
         // Completes with null once both service calls have returned; an exception from either
         // leaves the task incomplete.
-        taskCompletionSource.c(null);
+        taskCompletionSource.setResult(null);
     }
 }
