@@ -2,6 +2,7 @@ package app.auth.client;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
 import android.os.RemoteException;
 
 import ads.client.BinderProxyBase;
@@ -28,7 +29,7 @@ interface AuthServiceInterface extends IInterface {
 
         @Override
         public void getServiceList(ResultTaskCallback callback, String[] scopes) throws RemoteException {
-            android.os.Parcel data = obtainAndWriteInterfaceToken();
+            Parcel data = obtainAndWriteInterfaceToken();
             ParcelUtil.writeStrongInterface(data, callback);
             data.writeStringArray(scopes);
             transactOneway(5, data);
@@ -36,7 +37,7 @@ interface AuthServiceInterface extends IInterface {
 
         @Override
         public void getServiceStrings(ConnectTaskCallback callback, String[] scopes) throws RemoteException {
-            android.os.Parcel data = obtainAndWriteInterfaceToken();
+            Parcel data = obtainAndWriteInterfaceToken();
             ParcelUtil.writeStrongInterface(data, callback);
             data.writeStringArray(scopes);
             transactOneway(7, data);

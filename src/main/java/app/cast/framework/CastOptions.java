@@ -19,14 +19,14 @@ public final class CastOptions {
     private final CastMediaOptions castMediaOptions;
     private final boolean enableReconnectionService;
     private final double volumeDeltaBeforeIceCreamSandwich;
-    private final boolean field10;
-    private final boolean field11;
-    private final boolean field12;
+    private final boolean enableIpv6Support;
+    private final boolean supportNotificationUpdate;
+    private final boolean useLargeSessionLayout;
 
     CastOptions(String receiverApplicationId, List<String> supportedNamespaces, boolean stopReceiverApplicationWhenEndingSession,
             LaunchOptions launchOptions, boolean resumeSavedSession, CastMediaOptions castMediaOptions,
-            boolean enableReconnectionService, double volumeDeltaBeforeIceCreamSandwich, boolean field10,
-            boolean field11, boolean field12) {
+            boolean enableReconnectionService, double volumeDeltaBeforeIceCreamSandwich, boolean enableIpv6Support,
+            boolean supportNotificationUpdate, boolean useLargeSessionLayout) {
         this.receiverApplicationId = receiverApplicationId;
         this.supportedNamespaces = supportedNamespaces;
         this.stopReceiverApplicationWhenEndingSession = stopReceiverApplicationWhenEndingSession;
@@ -35,8 +35,8 @@ public final class CastOptions {
         this.castMediaOptions = castMediaOptions;
         this.enableReconnectionService = enableReconnectionService;
         this.volumeDeltaBeforeIceCreamSandwich = volumeDeltaBeforeIceCreamSandwich;
-        this.field10 = field10;
-        this.field11 = field11;
-        this.field12 = field12;
+        this.enableIpv6Support = enableIpv6Support;
+        this.supportNotificationUpdate = supportNotificationUpdate;
+        this.useLargeSessionLayout = useLargeSessionLayout;
     }
 }

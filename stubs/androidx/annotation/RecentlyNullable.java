@@ -1,3 +1,5 @@
+// Stub: stands in for the androidx.annotation.RecentlyNullable of the Android SDK stubs, which the copied
+// Play Services code carries; neither the served androidx annotation library nor android-all has it.
 package androidx.annotation;
 
 import java.lang.annotation.ElementType;
@@ -6,10 +8,9 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a value that is never null; the Android SDK stubs carry this annotation, the served
- * androidx annotation library does not.
+ * Marks a value that may be null.
  */
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD})
-public @interface RecentlyNonNull {
+public @interface RecentlyNullable {
 }
