@@ -242,6 +242,8 @@ public class MusicService extends RadioBase {
         if (playStartTime != null) {
             try {
                 long dur = SystemClock.elapsedRealtime() - playStartTime;
+                // A span counts once: a pause reported again while paused adds nothing.
+                playStartTime = null;
                 if (currentRadio != null && !currentRadio.isOwn() && dur > MIN_PLAY_MS && dur < MAX_PLAY_MS) {
                     int seconds = (int) (dur / 1000);
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyMM", new Locale("en"));

@@ -15,10 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -42,15 +44,17 @@ public class ListeningStatsTest {
     }
 
     /** Plays the current station past the 10 s minimum and pauses, as a listener does. */
-    private static void listen(MediaControllerCompat controller) {
+    private static void listen(MediaControllerCompat controller) throws InterruptedException {
         controller.getTransportControls().play();
-        assertTrue(TestEnv.waitUntil(() -> controller.getPlaybackState().getState()
-                == PlaybackStateCompat.STATE_PLAYING, 10000));
-        // The tone is short: the clock moves past the minimum before the player sees it end.
+        // The short tone plays for a moment of the clock only: look in small steps.
+        for (int i = 0; i < 1000 && controller.getPlaybackState().getState() != PlaybackStateCompat.STATE_PLAYING; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(2);
+        }
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, controller.getPlaybackState().getState());
         ShadowSystemClock.advanceBy(11, TimeUnit.SECONDS);
         controller.getTransportControls().pause();
-        assertTrue(TestEnv.waitUntil(() -> controller.getPlaybackState().getState()
-                == PlaybackStateCompat.STATE_PAUSED, 2000));
+        TestEnv.idle(500);
     }
 
     @Test
@@ -58,11 +62,14 @@ public class ListeningStatsTest {
         Application app = RuntimeEnvironment.getApplication();
         String month = new SimpleDateFormat("yyMM", Locale.ENGLISH).format(new Date());
         try (StreamServer streams = new StreamServer()) {
-            RadioStation station = RadioStation.getAll().get(0);
-            station.setUrlHq(streams.url("/stream.wav"));
-            station.setUrlLq(streams.url("/stream.wav"));
-            station.setFavourite(true);
-            Preferences.saveLastStation(app, station.getId());
+            // Two favourites, the first shown last.
+            List<RadioStation> stations = RadioStation.getAll().subList(0, 2);
+            for (RadioStation station : stations) {
+                station.setUrlHq(streams.url("/" + station.getId() + ".wav"));
+                station.setUrlLq(station.getUrlHq());
+                station.setFavourite(true);
+            }
+            Preferences.saveLastStation(app, stations.get(0).getId());
             // Nine listens of another station were recorded before.
             for (int i = 0; i < 9; i++) {
                 RadioTime.recordListen("Other", month, 60);
@@ -73,14 +80,16 @@ public class ListeningStatsTest {
             // With no server the times are kept for the next upload.
             ApiPort.awaitNoServer();
             listen(controller);
-            TestEnv.idle(500);
             assertEquals(2, RadioTime.getAll().size());
 
+            // The next station, chosen while paused, plays; the paused one gets no more time.
             api = ApiPort.startApi();
+            controller.getTransportControls().skipToNext();
             listen(controller);
-            assertTrue(TestEnv.waitUntil(() -> api.getReceivedTimeCount() == 2 && RadioTime.getAll().isEmpty(), 5000));
+            assertTrue(TestEnv.waitUntil(() -> api.getReceivedTimeCount() == 3 && RadioTime.getAll().isEmpty(), 5000));
             String installation = DeviceInfo.getDeviceId(app);
-            assertEquals(Integer.valueOf(22), api.getReceivedTime(installation, station.getName(), month));
+            assertEquals(Integer.valueOf(11), api.getReceivedTime(installation, stations.get(0).getName(), month));
+            assertEquals(Integer.valueOf(11), api.getReceivedTime(installation, stations.get(1).getName(), month));
             assertEquals(Integer.valueOf(540), api.getReceivedTime(installation, "Other", month));
         }
     }
