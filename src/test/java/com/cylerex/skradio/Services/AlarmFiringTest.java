@@ -11,9 +11,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cylerex.esradio.R;
 import com.cylerex.skradio.Activities.AlarmActivity;
@@ -38,9 +42,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.radio.Alarm;
@@ -61,13 +67,27 @@ public class AlarmFiringTest {
     private final List<ShadowMediaPlayer> mediaPlayers = new ArrayList<>();
     private StreamServer server;
 
+    /**
+     * The view model factory of this lifecycle version keeps the first Application it was given in
+     * a static field; on a phone there is one Application, but each test has its own, so the next
+     * view models must get this test's.
+     */
+    public static void forgetEarlierApplication() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Before
     public void setUp() throws Exception {
+        forgetEarlierApplication();
         server = new StreamServer();
         ShadowAudioTrack.addAudioDataListener(audioListener);
         // The phone's alarm sound, which Robolectric's MediaPlayer has to be told about.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, AudioHelper.defaultAlarmUri()), new ShadowMediaPlayer.MediaInfo(3000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> mediaPlayers.add(shadow));
+        // A phone's media volume has 15 steps.
+        shadowOf(audio()).setStreamMaxVolume(15);
     }
 
     @After
@@ -80,11 +100,23 @@ public class AlarmFiringTest {
         return shadowOf(app.getSystemService(AlarmManager.class));
     }
 
-    /** An active alarm at 7:30 on Monday and Thursday that plays the test station. */
+    /** An alarm at 7:30 on Monday and Thursday, at volume 50, that plays a station on the test server. */
     private Alarm saveAlarm(String name, boolean active) {
+        return saveAlarm(name, active, "/alarm.wav", false);
+    }
+
+    private Alarm saveAlarm(String name, boolean active, String path, boolean increasing) {
         RadioStation station = MyApplication.getBillingHelper().insert(
-                new RadioStation("Alarm FM", server.url("/alarm.wav"), server.url("/alarm.wav"), ""));
-        return new Alarm(0, name, active, false, 50, station.getId(), 7, 30, 5).insertWithDays(new Integer[]{0, 3});
+                new RadioStation("Alarm FM", server.url(path), server.url(path), ""));
+        return new Alarm(0, name, active, increasing, 50, station.getId(), 7, 30, 5).insertWithDays(new Integer[]{0, 3});
+    }
+
+    private AudioManager audio() {
+        return app.getSystemService(AudioManager.class);
+    }
+
+    private int volume() {
+        return audio().getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
     private void setOnline(boolean online) {
@@ -139,6 +171,7 @@ public class AlarmFiringTest {
         new Preference("key_inapp_full_alarms", "1").save();
         setOnline(true);
         Alarm alarm = saveAlarm("Work", true);
+        audio().setStreamVolume(AudioManager.STREAM_MUSIC, 4, 0);
         assertEquals(2, alarmManager().getScheduledAlarms().size());
         ScheduledAlarm monday = scheduledAt(nextMonday730());
 
@@ -150,10 +183,14 @@ public class AlarmFiringTest {
         assertTrue("the station's stream is played", TestEnv.waitUntil(() -> audioBytes.get() > 0, 5000));
         assertTrue(server.hits("/alarm.wav") > 0);
         assertTrue("no fallback sound", mediaPlayers.isEmpty());
+        assertEquals("bought, the alarm's own volume: 50% of 15", 8, volume());
+        assertEquals("Postpone (5 min)", ((TextView) screen.findViewById(R.id.b_postpone)).getText().toString());
 
         long before = System.currentTimeMillis();
         screen.findViewById(R.id.b_postpone).performClick();
         assertTrue(screen.isFinishing());
+        assertEquals("the volume is put back", 4, volume());
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
         assertEquals(2, alarmManager().getScheduledAlarms().size());
         long delay = alarmManager().peekNextScheduledAlarm().triggerAtTime - before;
         assertTrue("postponed by its 5 minutes: " + delay, delay > 4 * 60000 && delay <= 5 * 60000);
@@ -165,17 +202,74 @@ public class AlarmFiringTest {
     public void offlineTheAlarmSoundRingsAndDismissUnpaidDeletesTheAlarms() throws Exception {
         setOnline(false);
         saveAlarm("Unpaid", true);
+        audio().setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
         ActivityController<AlarmActivity> ringing = fire(alarmManager().peekNextScheduledAlarm());
         TestEnv.idle(10000);
         assertEquals("the phone's alarm sound rings", 1, mediaPlayers.size());
         assertEquals(ShadowMediaPlayer.State.STARTED, mediaPlayers.get(0).getState());
         assertEquals(0, server.hits("/alarm.wav"));
+        assertEquals("unpaid, a quiet phone is raised to 20%", 3, volume());
 
         ringing.get().findViewById(R.id.b_cancel).performClick();
         assertTrue(ringing.get().isFinishing());
         assertEquals(ShadowMediaPlayer.State.END, mediaPlayers.get(0).getState());
+        assertEquals(1, volume());
         assertTrue("unpaid, the alarms are gone", Alarm.getAllAlarms().isEmpty());
         assertTrue(alarmManager().getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void aFailingStreamFallsBackToTheAlarmSoundWithRisingVolume() throws Exception {
+        new Preference("key_inapp_full_alarms", "1").save();
+        setOnline(true);
+        saveAlarm("Rising", true, "/gone.mp3", true);
+        audio().setStreamVolume(AudioManager.STREAM_MUSIC, 6, 0);
+        ActivityController<AlarmActivity> ringing = fire(alarmManager().peekNextScheduledAlarm());
+        assertTrue("the phone's alarm sound after the stream fails", TestEnv.waitUntil(() -> mediaPlayers.size() == 1, 5000));
+        assertTrue(server.hits("/gone.mp3") > 0);
+        assertEquals(DataSource.toDataSource(app, AudioHelper.defaultAlarmUri()), mediaPlayers.get(0).getDataSource());
+        assertEquals("rising from 10%", 2, volume());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("a step every 5 s", 3, volume());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(4, volume());
+        ringing.get().findViewById(R.id.b_cancel).performClick();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals("put back, and no more steps", 6, volume());
+        assertEquals("bought, the alarms are kept", 1, Alarm.getAllAlarms().size());
+    }
+
+    @Test
+    public void anAlarmWhoseStationWasDeletedRingsTheAlarmSound() throws Exception {
+        setOnline(true);
+        Alarm alarm = saveAlarm("Orphan", true);
+        MyApplication.getBillingHelper().delete(alarm.getRadioSource());
+        ActivityController<AlarmActivity> ringing = fire(alarmManager().peekNextScheduledAlarm());
+        assertEquals("", ((TextView) ringing.get().findViewById(R.id.tv_radio_name)).getText().toString());
+        assertEquals(ShadowMediaPlayer.State.STARTED, mediaPlayers.get(0).getState());
+        assertEquals(0, server.hits("/alarm.wav"));
+    }
+
+    @Test
+    public void wifiOnlyOnMobileDataRingsTheAppsOwnSoundUntilAnotherAppTakesTheSound() throws Exception {
+        new Preference("key_is_wifi_only_enabled", "1").save();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        // The phone has no alarm sound set.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, AudioHelper.defaultAlarmUri()), new java.io.IOException("none"));
+        Uri own = AudioHelper.rawResourceUri(app, R.raw.alarm);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, own), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        saveAlarm("Mobile", true);
+        fire(alarmManager().peekNextScheduledAlarm());
+        assertEquals(0, server.hits("/alarm.wav"));
+        assertEquals(ShadowMediaPlayer.State.STARTED, mediaPlayers.get(mediaPlayers.size() - 1).getState());
+        assertEquals(DataSource.toDataSource(app, own), mediaPlayers.get(mediaPlayers.size() - 1).getDataSource());
+
+        shadowOf(audio()).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertEquals(ShadowMediaPlayer.State.END, mediaPlayers.get(mediaPlayers.size() - 1).getState());
+        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(AlarmStartReceiver.ALARM_NOTIFICATION_ID);
+        assertEquals(null, n.fullScreenIntent);
+        assertEquals(BlankActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.cylerex.esradio.R;
 import com.cylerex.skradio.Activities.MainActivity;
 import com.cylerex.skradio.MyApplication;
+import com.cylerex.skradio.Services.AlarmFiringTest;
 import com.cylerex.skradio.TestEnv;
 import com.google.android.material.slider.Slider;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
@@ -54,7 +55,8 @@ public class AlarmSettingsTest {
     private RadioStation station;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        AlarmFiringTest.forgetEarlierApplication();
         new Preference("key_inapp_full_alarms", "1").save();
         station = MyApplication.getBillingHelper().insert(new RadioStation("Morning FM", "http://127.0.0.1:9/a", "http://127.0.0.1:9/a", ""));
         Preferences.saveLastStation(app, station.getId());
