@@ -15,6 +15,7 @@ import androidx.media.session.MediaButtonReceiver;
 import com.cylerex.esradio.R;
 
 import app.radio.RadioStation;
+import utils.AlarmUtils;
 import utils.Preferences;
 
 /**
@@ -108,7 +109,8 @@ public class WidgetHelper {
         if (sMetadata != null) {
             name = sMetadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE);
         } else {
-            name = new RadioStation(Preferences.getLastStationId()).getName();
+            RadioStation last = AlarmUtils.findStationById(Preferences.getLastStationId(), RadioStation.getAll());
+            name = last != null ? last.getName() : null;
         }
         return name != null ? name : context.getString(R.string.app_name);
     }

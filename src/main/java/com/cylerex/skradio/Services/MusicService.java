@@ -94,7 +94,8 @@ public class MusicService extends RadioBase {
     private ConnectivityManager connectivityManager;
     /**
      * The elapsedRealtime value at which the current listening span began, so wall-clock changes
-     * do not distort durations. It stays null until restoreCurrent first runs.
+     * do not distort durations. It is null until restoreCurrent runs, and again once the span is
+     * recorded.
      */
     private Long playStartTime;
 
@@ -242,6 +243,7 @@ public class MusicService extends RadioBase {
         if (playStartTime != null) {
             try {
                 long dur = SystemClock.elapsedRealtime() - playStartTime;
+                playStartTime = null;
                 if (currentRadio != null && !currentRadio.isOwn() && dur > MIN_PLAY_MS && dur < MAX_PLAY_MS) {
                     int seconds = (int) (dur / 1000);
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyMM", new Locale("en"));

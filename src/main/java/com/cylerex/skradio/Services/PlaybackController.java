@@ -16,7 +16,8 @@ import notification.NotificationHelper;
 public abstract class PlaybackController {
 
     /**
-     * Set only in Stop focus mode when playback is lost while playing, and cleared on regain.
+     * Set only in Stop focus mode when playback is lost while playing, and cleared on regain or
+     * when playback starts again with the focus.
      * MusicService keeps the service alive on STOPPED while it is set.
      */
     public static boolean sTransientLoss;
@@ -101,6 +102,7 @@ public abstract class PlaybackController {
     public final void requestPlayback() {
         // Nothing starts unless focus is granted.
         if (focusListener.requestFocus()) {
+            sTransientLoss = false;
             registerNoisyReceiver();
             onPlaybackStart();
         }
