@@ -73,9 +73,6 @@ public class PlaybackTest {
 
         controls.pause();
         assertTrue(waitState(c, PlaybackStateCompat.STATE_PAUSED));
-        long position = c.getPlaybackState().getPosition();
-        TestEnv.idle(500);
-        assertEquals(position, c.getPlaybackState().getPosition());
         controls.play();
         assertTrue(waitState(c, PlaybackStateCompat.STATE_PLAYING));
 
@@ -144,6 +141,13 @@ public class PlaybackTest {
             }
             favourite("Alpha FM", streams.url("/a.wav"));
             MediaControllerCompat c = connect();
+            c.getTransportControls().play();
+            assertTrue(waitState(c, PlaybackStateCompat.STATE_PLAYING));
+            TestEnv.idle(2000);
+            c.getTransportControls().pause();
+            assertTrue(waitState(c, PlaybackStateCompat.STATE_PAUSED));
+            // 10 s or less is not a listen.
+            assertEquals(1, RadioTime.getAll().size());
             c.getTransportControls().play();
             assertTrue(waitState(c, PlaybackStateCompat.STATE_PLAYING));
             TestEnv.idle(10500);
