@@ -201,7 +201,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     private void onAdsLoaded(Object isLoaded) {
-        if ("true".equals(isLoaded)) {
+        if ("true".equals(isLoaded) || "false".equals(isLoaded)) {
             showConsentSettings();
         }
     }
