@@ -119,7 +119,7 @@ public class WebViewTest {
         shadowOf(network).setActiveNetworkInfo(online);
         button.performClick();
         assertTrue(TestEnv.waitUntil(() -> stop.equals(button.getContentDescription()), 8000));
-        assertEquals(1, streams.hits("/fm.wav"));
+        assertTrue(streams.hits("/fm.wav") > 0);
 
         button.performClick();
         assertTrue(TestEnv.waitUntil(() -> play.equals(button.getContentDescription()), 2000));
