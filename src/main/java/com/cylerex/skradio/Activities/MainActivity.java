@@ -1121,12 +1121,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * When the panel is open it is collapsed and then opened again.
+     * When the list is shown it is hidden and then shown again. (SlidingPaneLayout 1.2 "opens"
+     * the sliding pane, the main content, over the list; "closed" shows the list.)
      */
     private void reopenPanel() {
-        if (binding.slidingPanel.isOpen()) {
-            binding.slidingPanel.closePane();
+        if (!binding.slidingPanel.isOpen()) {
             binding.slidingPanel.openPane();
+            binding.slidingPanel.closePane();
         }
     }
 
@@ -1151,12 +1152,12 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPanelOpened(View panel) {}
-
-            @Override
-            public void onPanelClosed(View panel) {
+            public void onPanelOpened(View panel) {
                 binding.radioSearch.searchInput.getText().clear();
             }
+
+            @Override
+            public void onPanelClosed(View panel) {}
         };
     }
 
@@ -1300,11 +1301,11 @@ public class MainActivity extends AppCompatActivity {
     private void onRadioListItemClicked(View v) {
         RadioListAdapter.RadioItemViewHolder holder = (RadioListAdapter.RadioItemViewHolder) v.getTag();
         getViewModel().setCurrentRadio(holder.getRadio());
-        binding.slidingPanel.closePane();
+        binding.slidingPanel.openPane();
     }
 
     private void showSuggestDialog(View v) {
-        binding.slidingPanel.closePane();
+        binding.slidingPanel.openPane();
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View viewDialog = layoutInflater.inflate(R.layout.dialog_suggest_radio, null);
         LinearLayout nameLayout = (LinearLayout) viewDialog.findViewById(R.id.ll_suggest_radio_name);
@@ -1387,7 +1388,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void onToolbarClicked(View v) {
-        binding.slidingPanel.openPane();
+        binding.slidingPanel.closePane();
     }
 
     private void onCurrentStationChanged(RadioStation radio) {

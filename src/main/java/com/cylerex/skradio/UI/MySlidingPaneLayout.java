@@ -33,7 +33,7 @@ public class MySlidingPaneLayout extends SlidingPaneLayout {
                 float moveX = ev.getX();
                 float moveY = ev.getY();
                 //The drag did not start at the left edge and a child can scroll in the drag direction.
-                if (downX > edgeSlop && !isOpen() && canScroll(this, false, Math.round(moveX - downX), Math.round(moveX), Math.round(moveY))) {
+                if (downX > edgeSlop && isOpen() && canScroll(this, false, Math.round(moveX - downX), Math.round(moveX), Math.round(moveY))) {
                     //Pretend the gesture was cancelled so the pane does not take it over.
                     MotionEvent fake = MotionEvent.obtain(ev);
                     // Feeding a cancel makes the superclass reset its drag state and decline
@@ -53,6 +53,8 @@ public class MySlidingPaneLayout extends SlidingPaneLayout {
         edgeSlop = ViewConfiguration.get(context).getScaledEdgeSlop();
         setParallaxDistance(500);
         setSliderFadeColor(ContextCompat.getColor(context, android.R.color.transparent));
+        // SlidingPaneLayout 1.2 starts closed, showing the list; the app starts on the main content.
+        openPane();
     }
 
 }
