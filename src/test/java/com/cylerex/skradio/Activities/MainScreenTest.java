@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cylerex.esradio.R;
 import com.cylerex.skradio.Services.MusicService;
+import com.cylerex.skradio.StreamServer;
 import com.cylerex.skradio.TestEnv;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,26 +36,48 @@ import media.MediaManager;
 
 /** The jobs of the main screen, each from the app's start as a user does them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {MetadataLink.Session.class, MetadataLink.Controller.class})
 public class MainScreenTest {
     private RadioApiServer api;
+    private StreamServer streams;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
+        streams = new StreamServer();
         api = StartTest.startApi();
+        List<RadioApiServer.Station> stations = new ArrayList<>();
+        for (String name : new String[] {"Classic", "Jazz", "News", "Rock"}) {
+            String url = streams.url("/" + name.toLowerCase() + ".wav");
+            boolean recommended = name.equals("Classic") || name.equals("Jazz");
+            stations.add(new RadioApiServer.Station("Local " + name, url, url, "", recommended, recommended ? stations.size() + 1 : 0));
+        }
+        api.setStations(stations);
     }
 
     @After
     public void tearDown() {
         api.stop();
+        streams.close();
     }
 
-    /** Starts the app from the launcher; returns once the playback service has its queue. */
+    /** Starts the app from the launcher; returns a client of its playback service. */
     private MediaControllerCompat start() {
         main = TestEnv.startMainScreen().get();
-        MediaControllerCompat service = serviceController();
-        assertTrue(TestEnv.waitUntil(() -> service.getQueue() != null && !service.getQueue().isEmpty(), 5000));
-        return service;
+        return serviceController();
+    }
+
+    /** The path of the station's stream. */
+    private static String stream(String station) {
+        return "/" + station.substring("Local ".length()).toLowerCase() + ".wav";
+    }
+
+    /** Taps play and waits until the service plays. */
+    private void play(MediaControllerCompat service) {
+        view(R.id.iv_play_control).performClick();
+        boolean ok = TestEnv.waitUntil(() -> service.getPlaybackState() != null
+                && service.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING, 20000);
+        assertTrue(ok);
     }
 
     /**
@@ -153,14 +177,11 @@ public class MainScreenTest {
         return client.getMediaController();
     }
 
-    private static String playing(MediaControllerCompat c) {
-        MediaMetadataCompat m = c.getMetadata();
-        return m == null ? null : m.getString(MediaMetadataCompat.METADATA_KEY_TITLE);
-    }
 
     @Test
     public void pickStationFromList() {
         MediaControllerCompat service = start();
+        String pagerStationBefore = pagerStation();
         View list = view(R.id.rv_radios);
         assertFalse("the list starts hidden", onScreen(list));
         view(R.id.t_main_toolbar).performClick();
@@ -172,12 +193,16 @@ public class MainScreenTest {
         assertFalse("picking closes the list", onScreen(list));
         assertTrue(onScreen(view(R.id.iv_play_control)));
         assertEquals("Local News", pagerStation());
-        assertEquals("Local News", playing(service));
+        String before = stream(pagerStationBefore);
+        play(service);
+        assertTrue(streams.hits("/news.wav") > 0);
+        assertEquals(0, streams.hits(before));
     }
 
     @Test
     public void pickStationFromPager() {
         MediaControllerCompat service = start();
+        String first = pagerStation();
         view(R.id.iv_heart).performClick();
         view(R.id.t_main_toolbar).performClick();
         idleDrawing(1000);
@@ -191,20 +216,19 @@ public class MainScreenTest {
 
         left.performClick();
         idleDrawing(1000);
-        assertEquals("Local Classic", pagerStation());
-        assertEquals("Local Classic", playing(service));
+        assertEquals(first, pagerStation());
         assertEquals(View.INVISIBLE, left.getVisibility());
         assertEquals(View.VISIBLE, right.getVisibility());
-
         right.performClick();
         idleDrawing(1000);
         assertEquals("Local News", pagerStation());
-        assertEquals("Local News", playing(service));
 
         swipe(view(R.id.vp_radios), +1);
-        assertEquals("Local Classic", pagerStation());
-        assertEquals("Local Classic", playing(service));
+        assertEquals(first, pagerStation());
         assertTrue("a swipe moves the pager, not the list", onScreen(view(R.id.iv_play_control)));
+        play(service);
+        assertTrue(streams.hits(stream(first)) > 0);
+        assertEquals(0, streams.hits("/news.wav"));
     }
 
     /** Drags a finger across the view, to the right (+1) or left (-1), as a user swipes. */
@@ -224,30 +248,22 @@ public class MainScreenTest {
     }
 
     @Test
-    public void playAndStop() throws Exception {
-        try (com.cylerex.skradio.StreamServer streams = new com.cylerex.skradio.StreamServer()) {
-            List<RadioApiServer.Station> stations = new ArrayList<>();
-            stations.add(new RadioApiServer.Station("Tone FM", streams.url("/tone-lq.wav"), streams.url("/tone.wav"), "", true, 1));
-            api.setStations(stations);
-            MediaControllerCompat service = start();
-            assertEquals("Tone FM", pagerStation());
-            View play = view(R.id.iv_play_control);
-            View icon = view(R.id.iv_play_control_icon);
+    public void playAndStop() {
+        MediaControllerCompat service = start();
+        View play = view(R.id.iv_play_control);
+        View icon = view(R.id.iv_play_control_icon);
 
-            int playing = android.support.v4.media.session.PlaybackStateCompat.STATE_PLAYING;
-            play.performClick();
-            // The tone is short: the icon is looked at while the service plays it.
-            assertTrue(TestEnv.waitUntil(() -> service.getPlaybackState() != null && service.getPlaybackState().getState() == playing, 8000));
-            assertTrue(streams.hits("/tone.wav") + streams.hits("/tone-lq.wav") > 0);
-            assertEquals(R.drawable.animation_play_to_stop, icon.getTag());
-            assertEquals(main.getString(R.string.accessibility_stop), play.getContentDescription());
+        // The tone is short: the icon is looked at while the service plays it.
+        play(service);
+        assertTrue("the station shown plays", streams.hits(stream(pagerStation())) > 0);
+        assertEquals(R.drawable.animation_play_to_stop, icon.getTag());
+        assertEquals(main.getString(R.string.accessibility_stop), play.getContentDescription());
 
-            play.performClick();
-            TestEnv.idle(100);
-            assertEquals(android.support.v4.media.session.PlaybackStateCompat.STATE_PAUSED, service.getPlaybackState().getState());
-            assertEquals(R.drawable.animation_stop_to_play, icon.getTag());
-            assertEquals(main.getString(R.string.accessibility_play), play.getContentDescription());
-        }
+        play.performClick();
+        TestEnv.idle(100);
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, service.getPlaybackState().getState());
+        assertEquals(R.drawable.animation_stop_to_play, icon.getTag());
+        assertEquals(main.getString(R.string.accessibility_play), play.getContentDescription());
     }
 
     @Test

@@ -6,6 +6,23 @@ import android.view.View;
 
 import com.cylerex.skradio.TestEnv;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.MenuItemCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.mediarouter.app.MediaRouteActionProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cylerex.esradio.R;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,10 +34,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.BindException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import api.ApiClient;
 
 import api.stub.RadioApiServer;
+import utils.CastManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -28,9 +49,14 @@ public class StartTest {
 
     /**
      * The API stand-in on the port of the app's setting; when another test run on this machine
-     * holds that port, on a free one, with the app's client pointed there.
+     * holds that port, on a free one, with the app's client pointed there. Robolectric keeps one
+     * process for all tests, and the view model factory would keep the first test's application:
+     * it is dropped, as each test's app is a new process on a phone.
      */
     static RadioApiServer startApi() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         try {
             RadioApiServer server = TestEnv.startApi();
             ApiClient.getClient(true);
@@ -45,16 +71,6 @@ public class StartTest {
         }
     }
 
-    static void dump(View v, String ind) {
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "' color=" + Integer.toHexString(((android.widget.TextView) v).getCurrentTextColor()) : "";
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + t);
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount() && i < 12; i++) dump(g.getChildAt(i), ind + "  ");
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         api = startApi();
@@ -65,17 +81,52 @@ public class StartTest {
         api.stop();
     }
 
+    /**
+     * The README's start: from the launcher to the main screen with the station list, and a
+     * screenshot of it in target/main-screen.png.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void start() throws Exception {
         MainActivity main = TestEnv.startMainScreen().get();
+        assertFalse(main.isFinishing());
+        RecyclerView list = main.findViewById(R.id.rv_radios);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(((TextView) (row instanceof TextView ? row : row.findViewById(R.id.tv_item_title))).getText().toString());
+        }
+        assertEquals(Arrays.asList(main.getString(R.string.recommended_radios), "Local Classic", "Local Jazz", "Local Pop",
+                main.getString(R.string.all_radios), "Local Classic"), rows.subList(0, 6));
+        ViewPager pager = main.findViewById(R.id.vp_radios);
+        assertEquals(1, pager.getAdapter().getCount());
+        // The main content covers the list until the toolbar opens it.
+        int[] at = new int[2];
+        main.findViewById(R.id.iv_play_control).getLocationInWindow(at);
+        assertTrue(at[0] > 0 && at[0] < main.getWindow().getDecorView().getWidth());
+        list.getLocationInWindow(at);
+        assertTrue(at[0] < 0);
+
         View root = main.getWindow().getDecorView();
-        System.out.println("SIZE " + root.getWidth() + "x" + root.getHeight());
-        dump(root, "");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File("target/main-screen.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** No Play services here: no cast context and no cast button, and the main screen runs on. */
+    @Test
+    public void startsWithoutCast() {
+        MainActivity main = TestEnv.startMainScreen().get();
+        assertNull(CastManager.getCastContext(main));
+        Toolbar toolbar = main.findViewById(R.id.t_main_toolbar);
+        MenuItem cast = toolbar.getMenu().findItem(R.id.media_route_menu_item);
+        MediaRouteActionProvider provider = (MediaRouteActionProvider) MenuItemCompat.getActionProvider(cast);
+        assertTrue("the cast button is not set up", provider.getRouteSelector().isEmpty());
+        assertTrue(toolbar.getMenu().findItem(R.id.action_settings) != null);
+        main.findViewById(R.id.iv_heart).performClick();
+        TestEnv.idle(200);
+        assertFalse(main.isFinishing());
     }
 }
