@@ -188,9 +188,13 @@ public class MainScreenTest {
         idleDrawing(1000);
         assertTrue("the toolbar opens the list", onScreen(list));
 
+        TextView search = view(R.id.met_radio_search);
+        search.setText("news");
+        TestEnv.idle(300);
         row("Local News").performClick();
         idleDrawing(1000);
         assertFalse("picking closes the list", onScreen(list));
+        assertEquals("closing the list clears the search", "", search.getText().toString());
         assertTrue(onScreen(view(R.id.iv_play_control)));
         assertEquals("Local News", pagerStation());
         String before = stream(pagerStationBefore);
