@@ -41,6 +41,7 @@ public class MainScreenTest {
     private RadioApiServer api;
     private StreamServer streams;
     private MainActivity main;
+    private volatile boolean played;
 
     @Before
     public void setUp() throws Exception {
@@ -72,12 +73,11 @@ public class MainScreenTest {
         return "/" + station.substring("Local ".length()).toLowerCase() + ".wav";
     }
 
-    /** Taps play and waits until the service plays. */
+    /** Taps play and waits until the service plays (the short tone may end soon after). */
     private void play(MediaControllerCompat service) {
+        played = false;
         view(R.id.iv_play_control).performClick();
-        boolean ok = TestEnv.waitUntil(() -> service.getPlaybackState() != null
-                && service.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING, 20000);
-        assertTrue(ok);
+        assertTrue(TestEnv.waitUntil(() -> played, 20000));
     }
 
     /**
@@ -166,6 +166,12 @@ public class MainScreenTest {
     /** A second client of the playback service, as a widget or the notification would be. */
     private MediaControllerCompat serviceController() {
         MediaManager client = new MediaManager(RuntimeEnvironment.getApplication(), MusicService.class);
+        client.registerCallback(new MediaControllerCompat.Callback() {
+            @Override
+            public void onPlaybackStateChanged(PlaybackStateCompat state) {
+                played |= state != null && state.getState() == PlaybackStateCompat.STATE_PLAYING;
+            }
+        });
         client.connect();
         assertTrue(TestEnv.waitUntil(() -> {
             try {
