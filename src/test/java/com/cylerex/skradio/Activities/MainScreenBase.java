@@ -1,0 +1,141 @@
+package com.cylerex.skradio.Activities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylerex.esradio.R;
+import com.cylerex.skradio.TestEnv;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.stub.RadioApiServer;
+import dialogs.AppDialog;
+
+/** The main screen as the launcher opens it, and what a user's fingers do on it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class MainScreenBase {
+    RadioApiServer api;
+    ActivityController<MainActivity> controller;
+    MainActivity main;
+
+    @Before
+    public void openMainScreen() throws Exception {
+        long t0 = System.currentTimeMillis();
+        // The API port is fixed by the app's setting and this machine is shared: wait while another
+        // run holds it.
+        for (long end = System.currentTimeMillis() + 300000; api == null; ) {
+            try {
+                api = TestEnv.startApi();
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(200);
+            }
+        }
+        beforeLaunch();
+        controller = TestEnv.startMainScreen();
+        main = controller.get();
+        System.out.println("START " + (System.currentTimeMillis() - t0));
+    }
+
+    /** Settings a test makes before the app starts. */
+    void beforeLaunch() {
+    }
+
+    @After
+    public void stopApi() {
+        if (api != null) {
+            api.stop();
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    RecyclerView list() {
+        return main.findViewById(R.id.rv_radios);
+    }
+
+    /** The texts of the station list's rows, top to bottom. */
+    List<String> rows() {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list().getAdapter().getItemCount(); i++) {
+            texts.add(text(item(i)));
+        }
+        return texts;
+    }
+
+    /** Row i's view, with the list laid out tall enough to hold every row (as if scrolled to it). */
+    View item(int i) {
+        idle();
+        if (list().findViewHolderForAdapterPosition(i) == null || list().isLayoutRequested()) {
+            list().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY));
+            list().layout(0, 0, 480, 50000);
+        }
+        return list().findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The row whose text is the given one, after the given row text (a section title), or null. */
+    View row(String section, String text) {
+        boolean inSection = section == null;
+        for (int i = 0; i < list().getAdapter().getItemCount(); i++) {
+            String t = text(item(i));
+            if (inSection && text.equals(t)) {
+                return item(i);
+            }
+            inSection |= t.equals(section);
+        }
+        return null;
+    }
+
+    /** The station rows under a section title (a string id), or an empty list with no such section. */
+    List<String> section(int title) {
+        List<String> all = rows();
+        List<String> found = new ArrayList<>();
+        int[] ends = {R.string.favourite_radios, R.string.own_radios, R.string.recommended_radios,
+                R.string.all_radios, R.string.propose_radio};
+        List<String> endTexts = new ArrayList<>();
+        for (int end : ends) {
+            endTexts.add(main.getString(end));
+        }
+        for (int i = all.indexOf(main.getString(title)) + 1; i > 0 && !endTexts.contains(all.get(i)); i++) {
+            found.add(all.get(i));
+        }
+        return found;
+    }
+
+    static String text(View row) {
+        TextView name = row.findViewById(R.id.tv_radio_name);
+        return name != null ? name.getText().toString() : ((TextView) row.findViewById(R.id.tv_item_title)).getText().toString();
+    }
+
+    static AppDialog dialog() {
+        return (AppDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void press(int button) {
+        dialog().getButton(button).performClick();
+        idle();
+    }
+
+    static final int OK = DialogInterface.BUTTON_POSITIVE;
+    static final int NEUTRAL = DialogInterface.BUTTON_NEUTRAL;
+    static final int NEGATIVE = DialogInterface.BUTTON_NEGATIVE;
+}
