@@ -34,7 +34,6 @@ public abstract class MainScreenBase {
 
     @Before
     public void openMainScreen() throws Exception {
-        long t0 = System.currentTimeMillis();
         // The API port is fixed by the app's setting and this machine is shared: wait while another
         // run holds it.
         for (long end = System.currentTimeMillis() + 300000; api == null; ) {
@@ -50,7 +49,7 @@ public abstract class MainScreenBase {
         beforeLaunch();
         controller = TestEnv.startMainScreen();
         main = controller.get();
-        System.out.println("START " + (System.currentTimeMillis() - t0));
+        
     }
 
     /** Settings a test makes before the app starts. */

@@ -35,9 +35,6 @@ public class OwnRadiosTest extends MainScreenBase {
 
     @Test
     public void addEditFavouriteAndDeleteAnOwnRadio() {
-        long t0 = System.currentTimeMillis();
-        rows();
-        System.out.println("ROWS " + (System.currentTimeMillis() - t0));
         row(null, main.getString(R.string.add_radio)).performClick();
         idle();
         fill("", "");
@@ -82,7 +79,6 @@ public class OwnRadiosTest extends MainScreenBase {
         assertFalse(rows().contains("My Stream 2"));
         assertTrue(section(R.string.own_radios).isEmpty());
         assertFalse(stored("My Stream 2"));
-        System.out.println("ALL " + (System.currentTimeMillis() - t0));
         assertEquals(Arrays.asList("Local Classic", "Local Jazz", "Local News", "Local Pop", "Local Rock"),
                 section(R.string.all_radios));
     }
