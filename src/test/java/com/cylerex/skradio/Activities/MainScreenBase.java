@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cylerex.esradio.R;
 import com.cylerex.skradio.TestEnv;
@@ -118,6 +119,12 @@ public abstract class MainScreenBase {
             found.add(all.get(i));
         }
         return found;
+    }
+
+    /** The station the pager shows. */
+    String shownStation() {
+        ViewPager pager = main.findViewById(R.id.vp_radios);
+        return ((MainActivity.RadioPagerAdapter) pager.getAdapter()).getRadios().get(pager.getCurrentItem()).getName();
     }
 
     static String text(View row) {
