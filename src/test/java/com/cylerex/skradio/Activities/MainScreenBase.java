@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import api.stub.RadioApiServer;
 import dialogs.AppDialog;
@@ -64,8 +65,9 @@ public abstract class MainScreenBase {
         }
     }
 
+    /** Lets the main looper run what is due in the next 50 ms (bounded: a drag animates without end). */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
     }
 
     RecyclerView list() {
