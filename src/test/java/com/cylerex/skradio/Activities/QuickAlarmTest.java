@@ -1,0 +1,75 @@
+package com.cylerex.skradio.Activities;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import com.cylerex.esradio.R;
+import com.cylerex.skradio.Activities.Alarm.AlarmSettingsActivity;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.radio.Alarm;
+import app.radio.Preference;
+
+public class QuickAlarmTest extends MainScreenBase {
+    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    /** Taps the alarm icon: the app first asks for the storage permission, which the user grants. */
+    private void openAlarmWithPermission() {
+        main.findViewById(R.id.siv_alarm).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(2, request.requestCode);
+        assertArrayEquals(STORAGE, request.requestedPermissions);
+        shadowOf(main.getApplication()).grantPermissions(STORAGE);
+        main.onRequestPermissionsResult(2, STORAGE, new int[] {PackageManager.PERMISSION_GRANTED});
+        idle();
+    }
+
+    private String alarmText() {
+        return ((TextView) main.findViewById(R.id.tv_alarm_text)).getText().toString();
+    }
+
+    private int systemAlarms() {
+        return shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size();
+    }
+
+    @Test
+    public void anEverydayAlarmIsSetAndCancelled() {
+        assertEquals(main.getString(R.string.no_time), alarmText());
+        openAlarmWithPermission();
+        TimePickerDialog picker = (TimePickerDialog) main.getSupportFragmentManager().findFragmentByTag("RadioStartTimepicker");
+        String time = ((TextView) picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_hours)).getText()
+                + ":" + ((TextView) picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_minutes)).getText();
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        idle();
+        assertTrue(alarmText() + " for " + time, alarmText().endsWith(", " + time));
+        assertEquals(1, Alarm.getActiveAlarms().size());
+        assertEquals(7, systemAlarms());
+
+        main.findViewById(R.id.tv_alarm_text).performClick();
+        idle();
+        press(OK);
+        assertEquals(main.getString(R.string.no_time), alarmText());
+        assertTrue(Alarm.getAllAlarms().isEmpty());
+        assertEquals(0, systemAlarms());
+    }
+
+    @Test
+    public void withFullAlarmsTheAlarmListOpens() {
+        new Preference("key_inapp_full_alarms", "1").save();
+        openAlarmWithPermission();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AlarmSettingsActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
