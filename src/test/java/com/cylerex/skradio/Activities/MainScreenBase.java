@@ -1,8 +1,10 @@
 package com.cylerex.skradio.Activities;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.cylerex.skradio.TestEnv;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +62,17 @@ public abstract class MainScreenBase {
         controller = TestEnv.startMainScreen();
         main = controller.get();
         
+    }
+
+    /** Starts the app again from the splash screen (with the given intent) and takes the main screen it opens. */
+    void relaunch(Intent splashIntent) {
+        controller.pause().stop().destroy();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue(TestEnv.waitUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 15000));
+        controller = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        TestEnv.idle(1000);
+        main = controller.get();
     }
 
     /** Settings a test makes before the app starts. */

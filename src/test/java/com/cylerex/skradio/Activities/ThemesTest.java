@@ -13,11 +13,9 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.cylerex.esradio.R;
-import com.cylerex.skradio.TestEnv;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import app.radio.Preference;
 
@@ -30,18 +28,12 @@ public class ThemesTest extends MainScreenBase {
         idle();
     }
 
-    /** The app after a theme change: this screen finishes, the splash starts and opens a new main screen. */
+    /** The app after a theme change: this screen finishes and the splash starts a new main screen. */
     private void restarted() {
         assertTrue(main.isFinishing());
-        Intent splashIntent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), splashIntent.getComponent().getClassName());
-        controller.pause().stop().destroy();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup().get();
-        Intent[] next = new Intent[1];
-        assertTrue(TestEnv.waitUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 15000));
-        controller = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
-        TestEnv.idle(1000);
-        main = controller.get();
+        Intent splash = shadowOf(main).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        relaunch(splash);
     }
 
     private int primaryColour() {
