@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import api.stub.RadioApiServer;
 import dialogs.AppDialog;
+import ui.radio.RadioListItem;
 
 /** The main screen as the launcher opens it, and what a user's fingers do on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +62,6 @@ public abstract class MainScreenBase {
         beforeLaunch();
         controller = TestEnv.startMainScreen();
         main = controller.get();
-        
     }
 
     /** Starts the app again from the splash screen (with the given intent) and takes the main screen it opens. */
@@ -107,38 +107,24 @@ public abstract class MainScreenBase {
     /** Row i's view, with the list laid out tall enough to hold every row (as if scrolled to it). */
     View item(int i) {
         idle();
-        if (list().findViewHolderForAdapterPosition(i) == null || list().isLayoutRequested()) {
-            list().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY));
-            list().layout(0, 0, 480, 50000);
-        }
+        list().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY));
+        list().layout(0, 0, 480, 50000);
         return list().findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** The row whose text is the given one, after the given row text (a section title), or null. */
+    /** The row with the given text under the given section title (null: the first such row). */
     View row(String section, String text) {
-        boolean inSection = section == null;
-        for (int i = 0; i < list().getAdapter().getItemCount(); i++) {
-            String t = text(item(i));
-            if (inSection && text.equals(t)) {
-                return item(i);
-            }
-            inSection |= t.equals(section);
-        }
-        return null;
+        List<String> all = rows();
+        int from = section == null ? 0 : all.indexOf(section) + 1;
+        return item(from + all.subList(from, all.size()).indexOf(text));
     }
 
-    /** The station rows under a section title (a string id), or an empty list with no such section. */
+    /** The station rows (view types up to RADIO_TYPE) under a section title (a string id). */
     List<String> section(int title) {
         List<String> all = rows();
         List<String> found = new ArrayList<>();
-        int[] ends = {R.string.favourite_radios, R.string.own_radios, R.string.recommended_radios,
-                R.string.all_radios, R.string.propose_radio};
-        List<String> endTexts = new ArrayList<>();
-        for (int end : ends) {
-            endTexts.add(main.getString(end));
-        }
-        for (int i = all.indexOf(main.getString(title)) + 1; i > 0 && !endTexts.contains(all.get(i)); i++) {
+        for (int i = all.indexOf(main.getString(title)) + 1; i > 0 && list().getAdapter().getItemViewType(i) <= RadioListItem.RADIO_TYPE; i++) {
             found.add(all.get(i));
         }
         return found;
@@ -166,5 +152,4 @@ public abstract class MainScreenBase {
 
     static final int OK = DialogInterface.BUTTON_POSITIVE;
     static final int NEUTRAL = DialogInterface.BUTTON_NEUTRAL;
-    static final int NEGATIVE = DialogInterface.BUTTON_NEGATIVE;
 }

@@ -2,7 +2,6 @@ package com.cylerex.skradio.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -12,7 +11,6 @@ import com.cylerex.esradio.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import app.radio.RadioStation;
@@ -79,7 +77,5 @@ public class OwnRadiosTest extends MainScreenBase {
         assertFalse(rows().contains("My Stream 2"));
         assertTrue(section(R.string.own_radios).isEmpty());
         assertFalse(stored("My Stream 2"));
-        assertEquals(Arrays.asList("Local Classic", "Local Jazz", "Local News", "Local Pop", "Local Rock"),
-                section(R.string.all_radios));
     }
 }

@@ -29,7 +29,7 @@ public class ProductsScreenTest extends MainScreenBase {
 
     /**
      * Installs a store whose billing service offers every product asked for (title "<id> (Radio)",
-     * price "0,99 €") and reports nothing bought, bound as the system binds the store's service.
+     * price "0,99 €"), bound as the system binds the store's service.
      */
     private void installStore() throws ClassNotFoundException {
         Class<?> billing = Class.forName("com.google.android.gms.internal.play_billing.zzd");
@@ -48,9 +48,6 @@ public class ProductsScreenTest extends MainScreenBase {
                 }
             }
             answer.putStringArrayList("DETAILS_LIST", offers);
-            for (String none : new String[] {"INAPP_PURCHASE_ITEM_LIST", "INAPP_PURCHASE_DATA_LIST", "INAPP_DATA_SIGNATURE_LIST"}) {
-                answer.putStringArrayList(none, new ArrayList<>());
-            }
             return answer;
         });
         Binder binder = new Binder();

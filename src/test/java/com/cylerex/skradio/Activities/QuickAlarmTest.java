@@ -7,14 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.cylerex.esradio.R;
 import com.cylerex.skradio.Activities.Alarm.AlarmSettingsActivity;
-import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -48,10 +50,9 @@ public class QuickAlarmTest extends MainScreenBase {
     public void anEverydayAlarmIsSetAndCancelled() {
         assertEquals(main.getString(R.string.no_time), alarmText());
         openAlarmWithPermission();
-        TimePickerDialog picker = (TimePickerDialog) main.getSupportFragmentManager().findFragmentByTag("RadioStartTimepicker");
-        String time = ((TextView) picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_hours)).getText()
-                + ":" + ((TextView) picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_minutes)).getText();
-        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        Dialog picker = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("RadioStartTimepicker")).getDialog();
+        String time = ((TextView) picker.findViewById(R.id.mdtp_hours)).getText() + ":" + ((TextView) picker.findViewById(R.id.mdtp_minutes)).getText();
+        picker.findViewById(R.id.mdtp_ok).performClick();
         idle();
         assertTrue(alarmText() + " for " + time, alarmText().endsWith(", " + time));
         assertEquals(1, Alarm.getActiveAlarms().size());

@@ -1,7 +1,6 @@
 package com.cylerex.skradio.Activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +40,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import api.stub.RadioApiServer;
@@ -50,9 +50,9 @@ import media.MediaManager;
 public class SleepTimerTest extends MainScreenBase {
 
     /**
-     * SessionShadows' session, plus what the platform's setCallback also does: it gives the
-     * callback its session and handler, without which the platform's onMediaButtonEvent turns no
-     * media button (here the sleep timer's stop) into a call such as onStop.
+     * SessionShadows' session, plus what the platform's setCallback does too: the callback gets its
+     * session and handler, without which its onMediaButtonEvent turns no button (here the timer's
+     * stop) into onStop and the like.
      */
     @Implements(MediaSession.class)
     public static class ButtonSession extends SessionShadows.LinkedSession {
@@ -71,24 +71,23 @@ public class SleepTimerTest extends MainScreenBase {
                         .getDeclaredConstructor(MediaSession.class, Looper.class, MediaSession.Callback.class);
                 messages.setAccessible(true);
                 Looper looper = handler != null ? handler.getLooper() : Looper.getMainLooper();
-                Field sessionField = MediaSession.Callback.class.getDeclaredField("mSession");
-                Field handlerField = MediaSession.Callback.class.getDeclaredField("mHandler");
-                sessionField.setAccessible(true);
-                handlerField.setAccessible(true);
-                sessionField.set(callback, session);
-                handlerField.set(callback, messages.newInstance(session, looper, callback));
+                set(callback, "mSession", session);
+                set(callback, "mHandler", messages.newInstance(session, looper, callback));
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+        }
+
+        private static void set(MediaSession.Callback callback, String name, Object value) throws ReflectiveOperationException {
+            Field field = MediaSession.Callback.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(callback, value);
         }
     }
 
     private HttpServer stream;
 
-    /**
-     * An endless silent WAV stream on 127.0.0.1, as a station streams: a finite file would end
-     * (Robolectric's audio track takes data at once) before the timer does.
-     */
+    /** An endless silent WAV stream on 127.0.0.1, as a station's: a file would end (Robolectric's audio track takes it at once). */
     @Override
     void beforeLaunch() {
         try {
@@ -96,26 +95,22 @@ public class SleepTimerTest extends MainScreenBase {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        byte[] header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes())
-                .putInt(Integer.MAX_VALUE).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
-                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes()).putInt(Integer.MAX_VALUE - 36).array();
-        stream.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        byte[] header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes()).putInt(-1)
+                .put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000)
+                .putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(-1).array();
+        stream.setExecutor(Executors.newCachedThreadPool());
         stream.createContext("/", exchange -> {
-            exchange.getResponseHeaders().set("Content-Type", "audio/wav");
             exchange.sendResponseHeaders(200, 0);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(header);
-                while (true) {
+                for (out.write(header); ; Thread.sleep(10)) {
                     out.write(new byte[1600]);
-                    Thread.sleep(10);
                 }
             } catch (IOException | InterruptedException closed) {
                 exchange.close();
             }
         });
         stream.start();
-        String url = "http://127.0.0.1:" + stream.getAddress().getPort() + "/long.wav";
+        String url = "http://127.0.0.1:" + stream.getAddress().getPort() + "/live.wav";
         List<RadioApiServer.Station> stations = new ArrayList<>();
         for (RadioApiServer.Station s : RadioApiServer.defaultStations()) {
             stations.add(new RadioApiServer.Station(s.name, url, url, "", s.recommended, s.position));
@@ -139,16 +134,11 @@ public class SleepTimerTest extends MainScreenBase {
         press(OK);
     }
 
-    private String playButton() {
-        return main.findViewById(R.id.iv_play_control).getContentDescription().toString();
-    }
-
     /** The service's playback state, as a client of it sees it; -1 while not connected. */
     private static int state(MediaManager service) {
         try {
-            PlaybackStateCompat state = service.getMediaController().getPlaybackState();
-            return state == null ? -1 : state.getState();
-        } catch (IllegalStateException notConnected) {
+            return service.getMediaController().getPlaybackState().getState();
+        } catch (IllegalStateException | NullPointerException notConnected) {
             return -1;
         }
     }
@@ -185,15 +175,10 @@ public class SleepTimerTest extends MainScreenBase {
             return state(service) == PlaybackStateCompat.STATE_STOPPED;
         }, 15000 + 1000 * volume));
         assertEquals(none, timerText());
-        assertEquals(main.getString(R.string.accessibility_play), playButton());
+        assertEquals(main.getString(R.string.accessibility_play), main.findViewById(R.id.iv_play_control).getContentDescription());
         assertTrue(lowest[0] <= 1);
-        Intent button = null;
-        for (Intent sent : shadowOf(main.getApplication()).getBroadcastIntents()) {
-            if (Intent.ACTION_MEDIA_BUTTON.equals(sent.getAction())) {
-                button = sent;
-            }
-        }
-        assertEquals(KeyEvent.KEYCODE_MEDIA_STOP, ((KeyEvent) button.getParcelableExtra(Intent.EXTRA_KEY_EVENT)).getKeyCode());
+        assertTrue(shadowOf(main.getApplication()).getBroadcastIntents().stream().anyMatch(sent -> Intent.ACTION_MEDIA_BUTTON.equals(sent.getAction())
+                && ((KeyEvent) sent.getParcelableExtra(Intent.EXTRA_KEY_EVENT)).getKeyCode() == KeyEvent.KEYCODE_MEDIA_STOP));
         TestEnv.idle(1500);
         assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }

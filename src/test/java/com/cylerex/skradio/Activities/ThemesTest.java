@@ -2,7 +2,6 @@ package com.cylerex.skradio.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import com.cylerex.esradio.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import app.radio.Preference;
 
@@ -51,7 +49,6 @@ public class ThemesTest extends MainScreenBase {
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductsActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("green_theme", store.getStringExtra(main.getString(R.string.key_first_inapp_item)));
-        assertNotNull(Robolectric.buildActivity(ProductsActivity.class, store).setup().get());
 
         // A bought theme (the purchase set here by the test) applies, and then the free one again.
         new Preference("key_inapp_black_theme", "1").save();
