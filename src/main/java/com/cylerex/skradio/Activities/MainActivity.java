@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity {
         if (alarmTime != null) {
             alarm = alarmTime.split(":");
         }
-        if (alarm[0].equals("0") || alarm[1].equals("0")) {
+        if (alarm[0].equals("0") && alarm[1].equals("0")) {
             Calendar c = Calendar.getInstance();
             alarm[0] = String.format("%02d", c.get(Calendar.HOUR_OF_DAY));
             alarm[1] = String.format("%02d", c.get(Calendar.MINUTE));

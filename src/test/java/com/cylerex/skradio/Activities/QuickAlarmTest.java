@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -46,15 +48,27 @@ public class QuickAlarmTest extends MainScreenBase {
         return shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size();
     }
 
+    private Dialog picker() {
+        idle();
+        return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("RadioStartTimepicker")).getDialog();
+    }
+
+    private static String shownTime(Dialog picker) {
+        return ((TextView) picker.findViewById(R.id.mdtp_hours)).getText() + ":" + ((TextView) picker.findViewById(R.id.mdtp_minutes)).getText();
+    }
+
     @Test
     public void anEverydayAlarmIsSetAndCancelled() {
         assertEquals(main.getString(R.string.no_time), alarmText());
         openAlarmWithPermission();
-        Dialog picker = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("RadioStartTimepicker")).getDialog();
-        String time = ((TextView) picker.findViewById(R.id.mdtp_hours)).getText() + ":" + ((TextView) picker.findViewById(R.id.mdtp_minutes)).getText();
-        picker.findViewById(R.id.mdtp_ok).performClick();
+        // The time typed on a keyboard, then Enter.
+        View hours = picker().findViewById(R.id.mdtp_hours);
+        for (int key : new int[] {KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_7, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_ENTER}) {
+            hours.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            hours.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
         idle();
-        assertTrue(alarmText() + " for " + time, alarmText().endsWith(", " + time));
+        assertTrue(alarmText(), alarmText().endsWith(", 07:00"));
         assertEquals(1, Alarm.getActiveAlarms().size());
         assertEquals(7, systemAlarms());
 
@@ -64,6 +78,9 @@ public class QuickAlarmTest extends MainScreenBase {
         assertEquals(main.getString(R.string.no_time), alarmText());
         assertTrue(Alarm.getAllAlarms().isEmpty());
         assertEquals(0, systemAlarms());
+        // The picker offers the last alarm's time again.
+        main.findViewById(R.id.siv_alarm).performClick();
+        assertEquals("07:00", shownTime(picker()));
     }
 
     @Test
