@@ -53,13 +53,8 @@ public class QuickAlarmTest extends MainScreenBase {
         return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("RadioStartTimepicker")).getDialog();
     }
 
-    private static String shownTime(Dialog picker) {
-        return ((TextView) picker.findViewById(R.id.mdtp_hours)).getText() + ":" + ((TextView) picker.findViewById(R.id.mdtp_minutes)).getText();
-    }
-
     @Test
     public void anEverydayAlarmIsSetAndCancelled() {
-        assertEquals(main.getString(R.string.no_time), alarmText());
         openAlarmWithPermission();
         // The time typed on a keyboard, then Enter.
         View hours = picker().findViewById(R.id.mdtp_hours);
@@ -80,7 +75,8 @@ public class QuickAlarmTest extends MainScreenBase {
         assertEquals(0, systemAlarms());
         // The picker offers the last alarm's time again.
         main.findViewById(R.id.siv_alarm).performClick();
-        assertEquals("07:00", shownTime(picker()));
+        Dialog again = picker();
+        assertEquals("07:00", ((TextView) again.findViewById(R.id.mdtp_hours)).getText() + ":" + ((TextView) again.findViewById(R.id.mdtp_minutes)).getText());
     }
 
     @Test

@@ -50,9 +50,8 @@ import media.MediaManager;
 public class SleepTimerTest extends MainScreenBase {
 
     /**
-     * SessionShadows' session, plus what the platform's setCallback does too: the callback gets its
-     * session and handler, without which its onMediaButtonEvent turns no button (here the timer's
-     * stop) into onStop and the like.
+     * SessionShadows' session, plus what the platform's setCallback does too: without its session
+     * and handler a callback's onMediaButtonEvent turns no button (here: stop) into onStop.
      */
     @Implements(MediaSession.class)
     public static class ButtonSession extends SessionShadows.LinkedSession {
