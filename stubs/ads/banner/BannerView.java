@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the ad service's banner, which is not here: it takes the place of a banner in the
+ * ad container, serves no ad and stays empty.
+ */
 package ads.banner;
 
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-/**
- * Stand-in for the ad service's banner, which is not here: it takes the place of a banner in the
- * ad container, serves no ad and stays empty.
- */
 public class BannerView extends View {
     private static final String TAG = "BannerView";
 

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the analytics service, which reports to a project that does not exist here: events
+ * are written to the log (tag "FirebaseAnalytics") and go nowhere else.
+ */
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-/**
- * Stand-in for the analytics service, which reports to a project that does not exist here: events
- * are written to the log (tag "FirebaseAnalytics") and go nowhere else.
- */
 public final class FirebaseAnalytics {
     private static final String TAG = "FirebaseAnalytics";
     private static FirebaseAnalytics instance;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Firebase Crashlytics, whose project does not exist here: recorded exceptions are
+ * written to the log and sent nowhere.
+ */
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
-/**
- * Stand-in for Firebase Crashlytics, whose project does not exist here: recorded exceptions are
- * written to the log and sent nowhere.
- */
 public final class FirebaseCrashlytics {
 
     private static final String TAG = "Crashlytics";

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for ExoPlayer's okhttp extension, which is not served here: only the factory its
+ * callers use. The data sources it makes are ExoPlayer's own DefaultHttpDataSource, which does
+ * the HTTP work; the OkHttp call factory given to it is not used.
+ */
 package com.google.android.exoplayer2.ext.okhttp;
 
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -5,11 +10,6 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import okhttp3.Call;
 
-/**
- * Stand-in for ExoPlayer's okhttp extension, which is not served here: only the factory its
- * callers use. The data sources it makes are ExoPlayer's own DefaultHttpDataSource, which does
- * the HTTP work; the OkHttp call factory given to it is not used.
- */
 public final class OkHttpDataSource {
 
     private OkHttpDataSource() {
