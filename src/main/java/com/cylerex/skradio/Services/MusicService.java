@@ -334,6 +334,7 @@ public class MusicService extends RadioBase {
                 public void onRadiosUpdated() {
                     // After a remote update the recommended list is loaded instead of favourites.
                     loadRadios(true);
+                    restoreLastPlayed();
                     sessionCallback.loadCurrentMedia();
                     result.sendResult(toMediaItems(radios));
                 }

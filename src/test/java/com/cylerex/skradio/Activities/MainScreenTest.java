@@ -263,9 +263,14 @@ public class MainScreenTest {
         View play = view(R.id.iv_play_control);
         View icon = view(R.id.iv_play_control_icon);
 
-        // The tone is short: the icon is looked at while the service plays it.
+        // Right after the start (no station saved yet) the first recommended station is shown, and
+        // play plays it and no other. The tone is short: the icon is looked at while it plays.
+        assertEquals("Local Classic", pagerStation());
         play(service);
-        assertTrue("the station shown plays", streams.hits(stream(pagerStation())) > 0);
+        assertEquals("Local Classic", pagerStation());
+        for (String name : new String[] {"Local Classic", "Local Jazz", "Local News", "Local Rock"}) {
+            assertEquals(name, name.equals("Local Classic"), streams.hits(stream(name)) > 0);
+        }
         assertEquals(R.drawable.animation_play_to_stop, icon.getTag());
         assertEquals(main.getString(R.string.accessibility_stop), play.getContentDescription());
 
