@@ -1,5 +1,7 @@
 package splash;
 
+import static com.cylerex.skradio.TestEnv.names;
+import static com.cylerex.skradio.TestEnv.station;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -69,23 +71,6 @@ public class RadioUpdateTest {
         return listener;
     }
 
-    private static RadioStation byName(String name) {
-        for (RadioStation station : RadioStation.getAll()) {
-            if (station.getName().equals(name)) {
-                return station;
-            }
-        }
-        return null;
-    }
-
-    private static List<String> names(List<RadioStation> stations) {
-        List<String> names = new ArrayList<>();
-        for (RadioStation station : stations) {
-            names.add(station.getName());
-        }
-        return names;
-    }
-
     @Test
     public void startAddsEditsAndDeletesStationsFromTheServer() throws Exception {
         // The server holds the app's stations but the first, the second with new streams and
@@ -98,19 +83,19 @@ public class RadioUpdateTest {
         String deleted = held.get(0).getName(), edited = held.get(1).getName();
         served.set(0, new Station(edited, "http://127.0.0.1:8766/e-lq.mp3", "http://127.0.0.1:8766/e.mp3", "", true, 1));
         served.add(new Station("Local Jazz", "http://127.0.0.1:8766/jazz.mp3", "http://127.0.0.1:8766/jazz-hq.mp3", "", true, 2));
-        api = ApiPort.startApi();
+        api = TestEnv.startApi();
         api.setStations(served);
         MyApplication.getBillingHelper().insert(new RadioStation(deleted, "http://127.0.0.1/m", "http://127.0.0.1/m", "", true));
 
         assertNotNull(TestEnv.startMainScreen().get());
 
         assertEquals(held.size() + 1, RadioStation.getAll().size());
-        RadioStation own = byName(deleted);
+        RadioStation own = station(deleted);
         assertTrue(own.isOwn());
-        RadioStation e = byName(edited);
+        RadioStation e = station(edited);
         assertEquals("http://127.0.0.1:8766/e-lq.mp3", e.getUrlLq());
         assertEquals("http://127.0.0.1:8766/e.mp3", e.getUrlHq());
-        RadioStation added = byName("Local Jazz");
+        RadioStation added = station("Local Jazz");
         assertEquals("http://127.0.0.1:8766/jazz.mp3", added.getUrlLq());
         assertEquals("http://127.0.0.1:8766/jazz-hq.mp3", added.getUrlHq());
         assertFalse(added.isOwn());
@@ -127,10 +112,9 @@ public class RadioUpdateTest {
     @Test
     public void withNoServerTheUpdateEndsWithTheStationsHeld() throws Exception {
         List<String> before = names(RadioStation.getAll());
-        ApiPort.awaitNoServer();
         Listener listener = runUpdate(1500);
         assertFalse(listener.updating);
         assertEquals(before, names(RadioStation.getAll()));
-        assertNull(byName("Local Jazz"));
+        assertNull(station("Local Jazz"));
     }
 }

@@ -2,6 +2,7 @@ package com.cylerex.skradio;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.os.Bundle;
@@ -13,8 +14,10 @@ import android.view.KeyEvent;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.shadows.ShadowMediaSession;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.List;
 import java.util.Map;
@@ -25,8 +28,9 @@ import java.util.function.Consumer;
 /**
  * The link that the system's media session service makes between a session and its controllers,
  * which Robolectric leaves out: transport controls, commands and media buttons reach the session's
- * callback on its handler, and its flags and extras reach the controllers. Registered for every test
- * in robolectric.properties.
+ * callback on its handler (the platform's setCallback runs too, so a media button becomes play,
+ * pause or stop there), and its flags, extras, metadata and queue reach the controllers, with their
+ * callbacks told of the extras and metadata. Registered for every test in robolectric.properties.
  */
 public final class SessionShadows {
 
@@ -40,6 +44,8 @@ public final class SessionShadows {
         volatile Handler handler;
         volatile long flags;
         volatile Bundle extras;
+        volatile MediaMetadata metadata;
+        volatile List<MediaSession.QueueItem> queue;
         final List<LinkedController> controllers = new CopyOnWriteArrayList<>();
     }
 
@@ -63,6 +69,8 @@ public final class SessionShadows {
 
         @Implementation
         protected void setCallback(MediaSession.Callback callback, Handler handler) {
+            Shadow.directlyOn(real, MediaSession.class, "setCallback",
+                    ClassParameter.from(MediaSession.Callback.class, callback), ClassParameter.from(Handler.class, handler));
             Session s = session(real.getSessionToken());
             s.callback = callback;
             s.handler = handler;
@@ -79,9 +87,28 @@ public final class SessionShadows {
             s.extras = extras;
             for (LinkedController controller : s.controllers) {
                 controller.setExtras(extras);
-                for (MediaController.Callback callback : controller.getCallbacks()) {
-                    new Handler(Looper.getMainLooper()).post(() -> callback.onExtrasChanged(extras));
-                }
+                tell(controller, callback -> callback.onExtrasChanged(extras));
+            }
+        }
+
+        @Implementation
+        protected void setMetadata(MediaMetadata metadata) {
+            Session s = session(real.getSessionToken());
+            s.metadata = metadata;
+            for (LinkedController controller : s.controllers) {
+                controller.setMetadata(metadata);
+                tell(controller, callback -> callback.onMetadataChanged(metadata));
+            }
+        }
+
+        @Implementation
+        protected void setQueue(List<MediaSession.QueueItem> queue) {
+            session(real.getSessionToken()).queue = queue == null ? null : List.copyOf(queue);
+        }
+
+        private static void tell(LinkedController controller, Consumer<MediaController.Callback> call) {
+            for (MediaController.Callback callback : controller.getCallbacks()) {
+                new Handler(Looper.getMainLooper()).post(() -> call.accept(callback));
             }
         }
     }
@@ -100,6 +127,12 @@ public final class SessionShadows {
             if (s.extras != null) {
                 setExtras(s.extras);
             }
+            setMetadata(s.metadata);
+        }
+
+        @Implementation
+        protected List<MediaSession.QueueItem> getQueue() {
+            return session(token).queue;
         }
 
         @Implementation

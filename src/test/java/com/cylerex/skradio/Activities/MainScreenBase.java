@@ -1,15 +1,15 @@
 package com.cylerex.skradio.Activities;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,12 +19,10 @@ import com.cylerex.skradio.TestEnv;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -42,23 +40,7 @@ public abstract class MainScreenBase {
 
     @Before
     public void openMainScreen() throws Exception {
-        // Robolectric keeps one process for all tests, and the view model factory would keep the
-        // first test's application.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        // The API port is fixed by the app's setting and this machine is shared: wait while another
-        // run holds it.
-        for (long end = System.currentTimeMillis() + 300000; api == null; ) {
-            try {
-                api = TestEnv.startApi();
-            } catch (java.net.BindException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw e;
-                }
-                Thread.sleep(200);
-            }
-        }
+        api = TestEnv.startApi();
         beforeLaunch();
         controller = TestEnv.startMainScreen();
         main = controller.get();
@@ -67,11 +49,7 @@ public abstract class MainScreenBase {
     /** Starts the app again from the splash screen (with the given intent) and takes the main screen it opens. */
     void relaunch(Intent splashIntent) {
         controller.pause().stop().destroy();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup().get();
-        Intent[] next = new Intent[1];
-        assertTrue(TestEnv.waitUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 15000));
-        controller = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
-        TestEnv.idle(1000);
+        controller = TestEnv.launch(splashIntent);
         main = controller.get();
     }
 
@@ -139,6 +117,13 @@ public abstract class MainScreenBase {
     static String text(View row) {
         TextView name = row.findViewById(R.id.tv_radio_name);
         return name != null ? name.getText().toString() : ((TextView) row.findViewById(R.id.tv_item_title)).getText().toString();
+    }
+
+    /** What the activity offered the user to open with another app, in the system's chooser. */
+    static Intent chosen(Activity from) {
+        Intent chooser = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     static AppDialog dialog() {

@@ -16,17 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cylerex.esradio.R;
-import com.cylerex.skradio.Services.MusicService;
 import com.cylerex.skradio.StreamServer;
 import com.cylerex.skradio.TestEnv;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,17 +35,16 @@ import media.MediaManager;
 
 /** The jobs of the main screen, each from the app's start as a user does them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {MetadataLink.Session.class, MetadataLink.Controller.class})
 public class MainScreenTest {
+    @Rule
+    public final StreamServer streams = new StreamServer();
     private RadioApiServer api;
-    private StreamServer streams;
     private MainActivity main;
     private volatile boolean played;
 
     @Before
     public void setUp() throws Exception {
-        streams = new StreamServer();
-        api = StartTest.startApi();
+        api = TestEnv.startApi();
         List<RadioApiServer.Station> stations = new ArrayList<>();
         for (String name : new String[] {"Classic", "Jazz", "News", "Rock"}) {
             String url = streams.url("/" + name.toLowerCase() + ".wav");
@@ -59,7 +57,6 @@ public class MainScreenTest {
     @After
     public void tearDown() {
         api.stop();
-        streams.close();
     }
 
     /** Starts the app from the launcher; returns a client of its playback service. */
@@ -165,21 +162,13 @@ public class MainScreenTest {
 
     /** A second client of the playback service, as a widget or the notification would be. */
     private MediaControllerCompat serviceController() {
-        MediaManager client = new MediaManager(RuntimeEnvironment.getApplication(), MusicService.class);
+        MediaManager client = TestEnv.connectClient();
         client.registerCallback(new MediaControllerCompat.Callback() {
             @Override
             public void onPlaybackStateChanged(PlaybackStateCompat state) {
                 played |= state != null && state.getState() == PlaybackStateCompat.STATE_PLAYING;
             }
         });
-        client.connect();
-        assertTrue(TestEnv.waitUntil(() -> {
-            try {
-                return client.getMediaController() != null;
-            } catch (IllegalStateException e) {
-                return false;
-            }
-        }, 3000));
         return client.getMediaController();
     }
 
@@ -310,8 +299,7 @@ public class MainScreenTest {
         start();
         View heart = view(R.id.iv_heart);
         String name = pagerStation();
-        app.radio.RadioStation current = app.radio.RadioStation.getAll().stream()
-                .filter(r -> r.getName().equals(name)).findFirst().get();
+        app.radio.RadioStation current = TestEnv.station(name);
         assertFalse(current.isFavourite());
         assertFalse(rows().contains(main.getString(R.string.favourite_radios)));
 

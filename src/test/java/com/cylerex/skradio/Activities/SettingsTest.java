@@ -15,27 +15,18 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylerex.esradio.R;
-import com.cylerex.skradio.Services.MusicService;
 import com.cylerex.skradio.StreamServer;
 import com.cylerex.skradio.TestEnv;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 import ads.banner.BannerView;
@@ -46,39 +37,16 @@ import media.MediaManager;
 import utils.Preferences;
 
 /** The settings screen as the main screen opens it, and what its choices do in the app. */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = PacedAudioTrack.class)
-public class SettingsTest {
-    private RadioApiServer api;
-    private StreamServer streams;
-    private MainActivity main;
+public class SettingsTest extends MainScreenBase {
+    @Rule
+    public final StreamServer streams = new StreamServer();
     private ShadowActivity.IntentForResult opened;
     private SettingsActivity settings;
 
-    /**
-     * Each test is a new process on a device; lifecycle 2.3's AndroidViewModelFactory keeps the
-     * first test's Application in a static, and view models would read that one's settings.
-     */
-    static void newProcess() throws ReflectiveOperationException {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
-
-    @Before
-    public void startApp() throws Exception {
-        newProcess();
-        streams = new StreamServer();
-        api = TestEnv.startApi();
+    @Override
+    void beforeLaunch() {
         api.setStations(Collections.singletonList(new RadioApiServer.Station("Test FM", streams.url("/lq.wav"),
                 streams.url("/hq.wav"), "", true, 1)));
-        main = TestEnv.startMainScreen().get();
-    }
-
-    @After
-    public void stop() {
-        api.stop();
-        streams.close();
     }
 
     /** Opens Settings with the main screen's menu item, as the app starts it. */
@@ -97,19 +65,6 @@ public class SettingsTest {
 
     private static String pref(String key) {
         return new Preference(key).getValue();
-    }
-
-    static MediaManager connect() {
-        MediaManager client = new MediaManager(RuntimeEnvironment.getApplication(), MusicService.class);
-        client.connect();
-        TestEnv.waitUntil(() -> {
-            try {
-                return client.getMediaController() != null;
-            } catch (IllegalStateException notYet) {
-                return false;
-            }
-        }, 3000);
-        return client;
     }
 
     private static boolean playing(MediaManager client) {
@@ -148,7 +103,7 @@ public class SettingsTest {
 
         // The next start of the service plays on its own.
         TestEnv.bindMusicService();
-        MediaManager client = connect();
+        MediaManager client = TestEnv.connectClient();
         assertTrue(TestEnv.waitUntil(() -> playing(client), 8000));
         int hits = streams.hits("/hq.wav");
         assertTrue(hits > 0);
@@ -170,16 +125,16 @@ public class SettingsTest {
     public void audioFocusChoiceIsKeptAndPlaybackFollowsIt() {
         openSettings();
         click(R.id.sb_audio_focus_setting);
-        AppDialog dialog = (AppDialog) ShadowDialog.getLatestDialog();
+        AppDialog dialog = dialog();
         assertTrue(((RadioButton) dialog.findViewById(R.id.rb_audio_focus_pause)).isChecked());
         dialog.findViewById(R.id.rb_audio_focus_nothing).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("2", pref("key_audio_focus_action"));
         click(R.id.sb_audio_focus_setting);
-        assertTrue(((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_audio_focus_nothing)).isChecked());
+        assertTrue(((RadioButton) dialog().findViewById(R.id.rb_audio_focus_nothing)).isChecked());
 
         // With "do nothing", another app taking the audio focus leaves the station playing.
-        MediaManager client = connect();
+        MediaManager client = TestEnv.connectClient();
         main.findViewById(R.id.iv_play_control).performClick();
         assertTrue(TestEnv.waitUntil(() -> playing(client), 8000));
         AudioManager audio = settings.getSystemService(AudioManager.class);
@@ -212,7 +167,7 @@ public class SettingsTest {
         assertEquals("1", pref("key_ads_consent"));
 
         click(R.id.sb_ad_providers);
-        RecyclerView list = (RecyclerView) ((AppDialog) ShadowDialog.getLatestDialog()).getCustomView();
+        RecyclerView list = (RecyclerView) dialog().getCustomView();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, 800);
@@ -245,7 +200,7 @@ public class SettingsTest {
     public void disclaimerShowsAndCloses() {
         openSettings();
         click(R.id.sb_disclaimer);
-        AppDialog dialog = (AppDialog) ShadowDialog.getLatestDialog();
+        AppDialog dialog = dialog();
         assertTrue(dialog.isShowing());
         assertEquals(settings.getString(R.string.disclaimer_title), shadowOf(dialog).getTitle().toString());
         assertEquals(settings.getString(R.string.disclaimer),
@@ -259,7 +214,7 @@ public class SettingsTest {
     public void reportAnIssueByEmail() {
         openSettings();
         click(R.id.sb_report_issue);
-        AppDialog dialog = (AppDialog) ShadowDialog.getLatestDialog();
+        AppDialog dialog = dialog();
         View choose = dialog.findViewById(R.id.ll_choose_issue);
         View playback = dialog.findViewById(R.id.cl_playback_issue);
         dialog.findViewById(R.id.b_playback_issue).performClick();
@@ -272,9 +227,7 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, choose.getVisibility());
 
         dialog.findViewById(R.id.b_other_issue).performClick();
-        Intent chooser = shadowOf(settings).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent email = chosen(settings);
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertEquals("mailto:", email.getDataString());
         assertEquals(settings.getString(R.string.contact_email), email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);

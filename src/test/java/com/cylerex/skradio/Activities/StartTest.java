@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuItemCompat;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.mediarouter.app.MediaRouteActionProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -32,13 +31,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.net.BindException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import api.ApiClient;
 
 import api.stub.RadioApiServer;
 import utils.CastManager;
@@ -47,33 +42,9 @@ import utils.CastManager;
 public class StartTest {
     private RadioApiServer api;
 
-    /**
-     * The API stand-in on the port of the app's setting; when another test run on this machine
-     * holds that port, on a free one, with the app's client pointed there. Robolectric keeps one
-     * process for all tests, and the view model factory would keep the first test's application:
-     * it is dropped, as each test's app is a new process on a phone.
-     */
-    static RadioApiServer startApi() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        try {
-            RadioApiServer server = TestEnv.startApi();
-            ApiClient.getClient(true);
-            return server;
-        } catch (BindException busy) {
-            RadioApiServer server = new RadioApiServer(0);
-            server.start();
-            Field client = ApiClient.class.getDeclaredField("retrofit");
-            client.setAccessible(true);
-            client.set(null, ApiClient.getClient(true).newBuilder().baseUrl("http://127.0.0.1:" + server.getPort() + "/").build());
-            return server;
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
-        api = startApi();
+        api = TestEnv.startApi();
     }
 
     @After

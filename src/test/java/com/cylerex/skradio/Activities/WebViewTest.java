@@ -17,52 +17,37 @@ import com.cylerex.esradio.R;
 import com.cylerex.skradio.StreamServer;
 import com.cylerex.skradio.TestEnv;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Collections;
 
 import api.stub.RadioApiServer;
-import dialogs.AppDialog;
 
 /** The station's web site in the app's web view, opened from the main screen's station info. */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = PacedAudioTrack.class)
-public class WebViewTest {
-    private RadioApiServer api;
-    private StreamServer streams;
-    private MainActivity main;
+public class WebViewTest extends MainScreenBase {
+    @Rule
+    public final StreamServer streams = new StreamServer().page("/site.html", "<a href=\"/news.html\">news</a>").page("/news.html", "news");
     private WebViewActivity web;
 
-    @Before
-    public void openWebView() throws Exception {
-        SettingsTest.newProcess();
-        streams = new StreamServer().page("/site.html", "<a href=\"/news.html\">news</a>").page("/news.html", "news");
-        api = TestEnv.startApi();
+    @Override
+    void beforeLaunch() {
         api.setStations(Collections.singletonList(new RadioApiServer.Station("Test FM", streams.url("/fm.wav"),
                 streams.url("/fm.wav"), streams.url("/site.html"), true, 1)));
-        main = TestEnv.startMainScreen().get();
+    }
 
+    @Before
+    public void openWebView() {
         main.findViewById(R.id.iv_info).performClick();
-        ((AppDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.sb_website).performClick();
+        dialog().findViewById(R.id.sb_website).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         TestEnv.idle(500);
-    }
-
-    @After
-    public void stop() {
-        api.stop();
-        streams.close();
     }
 
     private String shownUrl() {
@@ -123,6 +108,6 @@ public class WebViewTest {
 
         button.performClick();
         assertTrue(TestEnv.waitUntil(() -> play.equals(button.getContentDescription()), 2000));
-        assertEquals(PlaybackStateCompat.STATE_PAUSED, SettingsTest.connect().getMediaController().getPlaybackState().getState());
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, TestEnv.connectClient().getMediaController().getPlaybackState().getState());
     }
 }

@@ -15,45 +15,35 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.cylerex.skradio.Services.PlaybackSupport;
-import com.cylerex.skradio.Services.PlaybackSupport.LiveStream;
+import com.cylerex.skradio.StreamServer;
 import com.cylerex.skradio.TestEnv;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
-
-import java.io.IOException;
 
 import app.radio.Preference;
 
 /** With Wi-Fi only on, playback stops when the Wi-Fi goes and does not start without it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlaybackSupport.MetadataSession.class, PlaybackSupport.MetadataController.class,
-        PlaybackSupport.ClockedAudioTrack.class})
 public class WifiOnlyTest {
 
-    private LiveStream streams;
+    @Rule
+    public final StreamServer streams = StreamServer.live();
     private ShadowConnectivityManager connectivity;
 
     @Before
-    public void setUp() throws IOException {
-        streams = new LiveStream();
+    public void setUp() {
         connectivity = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE));
         new Preference("key_is_wifi_only_enabled", "1").save();
         favourite("Alpha FM", streams.url("/a.wav"));
-    }
-
-    @After
-    public void tearDown() {
-        streams.close();
     }
 
     private void activeNetwork(int type) {

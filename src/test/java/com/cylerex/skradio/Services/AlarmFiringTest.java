@@ -17,8 +17,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.cylerex.esradio.R;
 import com.cylerex.skradio.Activities.AlarmActivity;
 import com.cylerex.skradio.Activities.BlankActivity;
@@ -28,6 +26,7 @@ import com.cylerex.skradio.TestEnv;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -65,23 +63,12 @@ public class AlarmFiringTest {
     private final AtomicInteger audioBytes = new AtomicInteger();
     private final ShadowAudioTrack.OnAudioDataWrittenListener audioListener = (track, data, format) -> audioBytes.addAndGet(data.length);
     private final List<ShadowMediaPlayer> mediaPlayers = new ArrayList<>();
-    private StreamServer server;
-
-    /**
-     * The view model factory of this lifecycle version keeps the first Application it was given in
-     * a static field; on a phone there is one Application, but each test has its own, so the next
-     * view models must get this test's.
-     */
-    public static void forgetEarlierApplication() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
+    @Rule
+    public final StreamServer server = new StreamServer();
 
     @Before
-    public void setUp() throws Exception {
-        forgetEarlierApplication();
-        server = new StreamServer();
+    public void setUp() {
+        TestEnv.newProcess();
         ShadowAudioTrack.addAudioDataListener(audioListener);
         // The phone's alarm sound, which Robolectric's MediaPlayer has to be told about.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, AudioHelper.defaultAlarmUri()), new ShadowMediaPlayer.MediaInfo(3000, 0));
@@ -93,7 +80,6 @@ public class AlarmFiringTest {
     @After
     public void tearDown() {
         ShadowAudioTrack.removeAudioDataListener(audioListener);
-        server.close();
     }
 
     private ShadowAlarmManager alarmManager() {

@@ -13,39 +13,24 @@ import android.media.AudioManager;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
-import com.cylerex.skradio.Services.PlaybackSupport.LiveStream;
+import com.cylerex.skradio.StreamServer;
 import com.cylerex.skradio.TestEnv;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.io.IOException;
 
 import app.radio.Preference;
 
 /** Losing the audio focus does what the setting key_audio_focus_action says. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlaybackSupport.MetadataSession.class, PlaybackSupport.MetadataController.class,
-        PlaybackSupport.ClockedAudioTrack.class})
 public class AudioFocusTest {
 
-    private LiveStream streams;
+    @Rule
+    public final StreamServer streams = StreamServer.live();
     private MediaControllerCompat controller;
-
-    @Before
-    public void setUp() throws IOException {
-        streams = new LiveStream();
-    }
-
-    @After
-    public void tearDown() {
-        streams.close();
-    }
 
     /** Plays a station and returns the focus listener the player registered. */
     private AudioManager.OnAudioFocusChangeListener play() {

@@ -27,7 +27,6 @@ import java.util.concurrent.TimeUnit;
 import api.stub.RadioApiServer;
 import app.radio.RadioStation;
 import app.radio.RadioTime;
-import splash.ApiPort;
 import util.DeviceInfo;
 import utils.Preferences;
 
@@ -78,12 +77,11 @@ public class ListeningStatsTest {
             MediaControllerCompat controller = new MediaControllerCompat(app, service.getSessionToken());
 
             // With no server the times are kept for the next upload.
-            ApiPort.awaitNoServer();
             listen(controller);
             assertEquals(2, RadioTime.getAll().size());
 
             // The next station, chosen while paused, plays; the paused one gets no more time.
-            api = ApiPort.startApi();
+            api = TestEnv.startApi();
             controller.getTransportControls().skipToNext();
             listen(controller);
             assertTrue(TestEnv.waitUntil(() -> api.getReceivedTimeCount() == 3 && RadioTime.getAll().isEmpty(), 5000));

@@ -17,17 +17,14 @@ import android.os.Bundle;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
-import com.cylerex.skradio.Services.PlaybackSupport.LiveStream;
 import com.cylerex.skradio.StreamServer;
 import com.cylerex.skradio.TestEnv;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.IOException;
@@ -41,21 +38,10 @@ import app.radio.RadioTime;
 import util.DeviceInfo;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlaybackSupport.MetadataSession.class, PlaybackSupport.MetadataController.class,
-        PlaybackSupport.ClockedAudioTrack.class})
 public class PlaybackTest {
 
-    private LiveStream streams;
-
-    @Before
-    public void setUp() throws IOException {
-        streams = new LiveStream();
-    }
-
-    @After
-    public void tearDown() {
-        streams.close();
-    }
+    @Rule
+    public final StreamServer streams = StreamServer.live();
 
     @Test
     public void playPauseStopNextPrevious() {
@@ -169,7 +155,7 @@ public class PlaybackTest {
     }
 
     @Test
-    public void streamErrorIsReported() throws IOException {
+    public void streamErrorIsReported() {
         try (StreamServer server = new StreamServer()) {
             favourite("Alpha FM", server.url("/gone"));
             MediaControllerCompat c = connect();

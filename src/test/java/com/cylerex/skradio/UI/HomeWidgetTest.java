@@ -15,42 +15,25 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cylerex.esradio.R;
-import com.cylerex.skradio.Services.PlaybackSupport;
-import com.cylerex.skradio.Services.PlaybackSupport.LiveStream;
+import com.cylerex.skradio.StreamServer;
 import com.cylerex.skradio.TestEnv;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-
-import java.io.IOException;
 
 import app.radio.Preference;
 
 /** The home-screen widgets show the station and their buttons control playback. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlaybackSupport.MetadataSession.class, PlaybackSupport.MetadataController.class,
-        PlaybackSupport.ClockedAudioTrack.class})
 public class HomeWidgetTest {
 
-    private LiveStream streams;
-    private ShadowAppWidgetManager widgets;
-
-    @Before
-    public void setUp() throws IOException {
-        streams = new LiveStream();
-        widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
-    }
-
-    @After
-    public void tearDown() {
-        streams.close();
-    }
+    @Rule
+    public final StreamServer streams = StreamServer.live();
+    private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
 
     private View view(int widgetId, int viewId) {
         return widgets.getViewFor(widgetId).findViewById(viewId);

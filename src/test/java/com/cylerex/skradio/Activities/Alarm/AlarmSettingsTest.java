@@ -3,7 +3,6 @@ package com.cylerex.skradio.Activities.Alarm;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.cylerex.esradio.R;
 import com.cylerex.skradio.Activities.MainActivity;
 import com.cylerex.skradio.MyApplication;
-import com.cylerex.skradio.Services.AlarmFiringTest;
 import com.cylerex.skradio.TestEnv;
 import com.google.android.material.slider.Slider;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
@@ -55,8 +53,8 @@ public class AlarmSettingsTest {
     private RadioStation station;
 
     @Before
-    public void setUp() throws Exception {
-        AlarmFiringTest.forgetEarlierApplication();
+    public void setUp() {
+        TestEnv.newProcess();
         new Preference("key_inapp_full_alarms", "1").save();
         station = MyApplication.getBillingHelper().insert(new RadioStation("Morning FM", "http://127.0.0.1:9/a", "http://127.0.0.1:9/a", ""));
         Preferences.saveLastStation(app, station.getId());
@@ -93,22 +91,10 @@ public class AlarmSettingsTest {
         shadowOf(list).receiveResult(request.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     }
 
-    /** The API stand-in, once another test run on this machine has let go of its fixed port. */
-    private static RadioApiServer startApi() throws Exception {
-        for (int tries = 0; ; tries++) {
-            try {
-                return TestEnv.startApi();
-            } catch (java.net.BindException e) {
-                if (tries == 120) throw e;
-                Thread.sleep(1000);
-            }
-        }
-    }
-
     @Test
     public void fromTheMainScreenTheBoughtAlarmListShowsTheAlarms() throws Exception {
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
-        RadioApiServer api = startApi();
+        RadioApiServer api = TestEnv.startApi();
         try {
             MainActivity main = TestEnv.startMainScreen().get();
             // A station the update from the server kept.
