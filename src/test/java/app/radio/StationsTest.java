@@ -1,5 +1,7 @@
 package app.radio;
 
+import static com.cylerex.skradio.TestEnv.names;
+import static com.cylerex.skradio.TestEnv.station;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,23 +26,6 @@ import utils.Preferences;
 /** The station table: seeded on first start, queried by the screens, own stations kept by the user. */
 @RunWith(RobolectricTestRunner.class)
 public class StationsTest {
-
-    private static List<String> names(List<RadioStation> stations) {
-        List<String> names = new ArrayList<>();
-        for (RadioStation station : stations) {
-            names.add(station.getName());
-        }
-        return names;
-    }
-
-    private static RadioStation byName(String name) {
-        for (RadioStation station : RadioStation.getAll()) {
-            if (station.getName().equals(name)) {
-                return station;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void firstStartSeedsTheBuiltInListThroughTheFilter() {
@@ -114,14 +99,14 @@ public class StationsTest {
         assertEquals(before + 1, RadioStation.getAll().size());
 
         model.editOwnRadio(own, "My other stream", "http://127.0.0.1/two");
-        stored = byName("My other stream");
+        stored = station("My other stream");
         assertEquals(own.getId(), stored.getId());
         assertEquals("http://127.0.0.1/two", stored.getUrlLq());
         assertTrue(stored.isOwn());
-        assertNull(byName("My stream"));
+        assertNull(station("My stream"));
 
         model.deleteOwnRadio(own);
-        assertNull(byName("My other stream"));
+        assertNull(station("My other stream"));
         assertEquals(before, RadioStation.getAll().size());
         assertFalse(MyApplication.getBillingHelper().query("radio_sources", "is_own = ?", new String[]{"1"}, null).size() > 0);
     }

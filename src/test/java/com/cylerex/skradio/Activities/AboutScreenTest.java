@@ -25,7 +25,7 @@ public class AboutScreenTest extends MainScreenBase {
         assertEquals(View.GONE, about.findViewById(R.id.iv_icon_fb).getVisibility());
 
         about.findViewById(R.id.iv_icon_email).performClick();
-        Intent email = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent email = chosen(about);
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertEquals(about.getString(R.string.feedback_subject, "1.0"), email.getStringExtra(Intent.EXTRA_SUBJECT));
         about.findViewById(R.id.iv_icon_gplay).performClick();
@@ -34,7 +34,7 @@ public class AboutScreenTest extends MainScreenBase {
         // With no store app the store's web page opens.
         assertEquals(about.getString(R.string.store_web_url, about.getPackageName()), store.getDataString());
         about.findViewById(R.id.iv_icon_share).performClick();
-        Intent share = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = chosen(about);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(store.getDataString(), share.getStringExtra(Intent.EXTRA_TEXT));
     }

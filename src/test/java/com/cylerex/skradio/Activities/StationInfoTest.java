@@ -57,9 +57,7 @@ public class StationInfoTest extends MainScreenBase {
         assertEquals(main.getString(R.string.value_copied), ShadowToast.getTextOfLatestToast());
 
         dialog().getCustomView().findViewById(R.id.sb_share).performClick();
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = chosen(main);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(main.getString(R.string.share_radio_text, "Local Classic")));
     }

@@ -3,7 +3,6 @@ package com.cylerex.skradio.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -54,9 +53,7 @@ public class SuggestRadioTest extends MainScreenBase {
         ((EditText) view(R.id.met_website)).setText("waves.example");
         view(R.id.b_finish).performClick();
         assertFalse(dialog().isShowing());
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent email = chosen(main);
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertEquals("mailto:", email.getDataString());
         assertEquals(main.getString(R.string.add_radio_request), email.getStringExtra(Intent.EXTRA_SUBJECT));
