@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.text.SimpleDateFormat;
@@ -43,14 +42,9 @@ public class ListeningStatsTest {
     }
 
     /** Plays the current station past the 10 s minimum and pauses, as a listener does. */
-    private static void listen(MediaControllerCompat controller) throws InterruptedException {
+    private static void listen(MediaControllerCompat controller) {
         controller.getTransportControls().play();
-        // The short tone plays for a moment of the clock only: look in small steps.
-        for (int i = 0; i < 1000 && controller.getPlaybackState().getState() != PlaybackStateCompat.STATE_PLAYING; i++) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(2);
-        }
-        assertEquals(PlaybackStateCompat.STATE_PLAYING, controller.getPlaybackState().getState());
+        assertTrue(PlaybackSupport.waitState(controller, PlaybackStateCompat.STATE_PLAYING));
         ShadowSystemClock.advanceBy(11, TimeUnit.SECONDS);
         controller.getTransportControls().pause();
         TestEnv.idle(500);
