@@ -72,15 +72,10 @@ public class AlarmUtils {
      * The next time strictly after now that falls on the given day at hour:minute.
      */
     public static long getNextAlarmTime(int day, int hour, int minute) {
-        Calendar now = Calendar.getInstance();
-        Calendar time = (Calendar) now.clone();
-        time.set(Calendar.DAY_OF_WEEK, toCalendarDayOfWeek(day));
-        time.set(Calendar.HOUR_OF_DAY, hour);
-        time.set(Calendar.MINUTE, minute);
-        time.set(Calendar.SECOND, 0);
-        time.set(Calendar.MILLISECOND, 0);
-        if (!time.after(now)) {
-            time.add(Calendar.DAY_OF_MONTH, 7);
+        Calendar time = Calendar.getInstance();
+        time.setTimeInMillis(getTimeMillis(hour, minute));
+        while (time.get(Calendar.DAY_OF_WEEK) != toCalendarDayOfWeek(day)) {
+            time.add(Calendar.DAY_OF_MONTH, 1);
         }
         return time.getTimeInMillis();
     }
