@@ -142,10 +142,6 @@ public class RadioApiServer {
         return server != null ? server.getAddress().getPort() : port;
     }
 
-    public synchronized List<Station> getStations() {
-        return new ArrayList<>(stations);
-    }
-
     public synchronized void setStations(List<Station> newStations) {
         stations.clear();
         stations.addAll(newStations);
