@@ -1,18 +1,17 @@
 package app.common;
 
 /**
- * Notes when purchases were last restored from the store.
+ * Told when purchases were restored from the store. Nothing in the app asks when that was, so it
+ * keeps nothing.
  */
 public final class RestoreTracker {
-    private static long lastRestoreTime;
 
     private RestoreTracker() {
     }
 
     /**
-     * Records that a restore has just succeeded.
+     * Called when a restore has just succeeded.
      */
     public static void record() {
-        lastRestoreTime = System.currentTimeMillis();
     }
 }
