@@ -67,11 +67,6 @@ public class ExoPlaybackController extends PlaybackController {
         }
 
         @Override
-        public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-            reportPlayerState();
-        }
-
-        @Override
         public void onPlayerError(PlaybackException error) {
             errorMessage = error.getMessage();
             setState(PlaybackStateCompat.STATE_ERROR);
