@@ -76,14 +76,6 @@ public class ExoPlaybackController extends PlaybackController {
         public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
             onStreamTitle(mediaMetadata.title);
         }
-
-        @Override
-        public void onPositionDiscontinuity(Player.PositionInfo oldPosition,
-                                            Player.PositionInfo newPosition, int reason) {
-            if (isPlaying()) {
-                callback.onPositionChanged(buildState());
-            }
-        }
     };
 
     public ExoPlaybackController(Context context, PlayerCallback callback) {

@@ -14,7 +14,8 @@ public abstract class PlayerCallback {
     public abstract void onMetadataChanged(MediaMetadataCompat metadata);
 
     /**
-     * The playback position changed without a change of state.
+     * While playing, the media changed without a change of state (a new stream title), so what
+     * shows it is drawn again.
      */
     public abstract void onPositionChanged(PlaybackStateCompat state);
 
