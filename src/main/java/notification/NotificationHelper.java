@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v4.media.MediaMetadataCompat;
@@ -75,7 +76,7 @@ public class NotificationHelper {
                 .setSmallIcon(R.drawable.ic_notification_playback)
                 .setContentTitle(title != null ? title : service.getString(R.string.app_name))
                 .setContentText(artist)
-                .setContentIntent(buildContentIntent())
+                .setContentIntent(buildContentIntent(service))
                 .setDeleteIntent(stopIntent)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setOnlyAlertOnce(true)
@@ -102,14 +103,14 @@ public class NotificationHelper {
     }
 
     /**
-     * Opens the app at its launcher screen.
+     * Opens the app at its launcher screen (a tap on the notification or on a widget).
      */
-    private PendingIntent buildContentIntent() {
-        Intent intent = service.getPackageManager().getLaunchIntentForPackage(service.getPackageName());
+    public static PendingIntent buildContentIntent(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
             return null;
         }
-        return PendingIntent.getActivity(service, 0, intent,
+        return PendingIntent.getActivity(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

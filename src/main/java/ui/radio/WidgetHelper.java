@@ -15,6 +15,7 @@ import androidx.media.session.MediaButtonReceiver;
 import com.cylerex.esradio.R;
 
 import app.radio.RadioStation;
+import notification.NotificationHelper;
 import utils.AlarmUtils;
 import utils.Preferences;
 
@@ -93,7 +94,7 @@ public class WidgetHelper {
                 views.setViewVisibility(R.id.iv_widget_previous, View.GONE);
                 views.setViewVisibility(R.id.iv_widget_next, View.GONE);
             }
-            PendingIntent openApp = buildOpenAppIntent(context);
+            PendingIntent openApp = NotificationHelper.buildContentIntent(context);
             if (openApp != null) {
                 views.setOnClickPendingIntent(R.id.widget_root, openApp);
             }
@@ -113,14 +114,5 @@ public class WidgetHelper {
             name = last != null ? last.getName() : null;
         }
         return name != null ? name : context.getString(R.string.app_name);
-    }
-
-    private PendingIntent buildOpenAppIntent(Context context) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent == null) {
-            return null;
-        }
-        return PendingIntent.getActivity(context, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }
