@@ -62,7 +62,7 @@ public class NotificationHelper {
      */
     public Notification build(MediaMetadataCompat metadata, PlaybackStateCompat state,
                               MediaSessionCompat.Token token) {
-        int playbackState = state != null ? state.getState() : PlaybackStateCompat.STATE_NONE;
+        int playbackState = state.getState();
         boolean playing = playbackState == PlaybackStateCompat.STATE_PLAYING
                 || playbackState == PlaybackStateCompat.STATE_BUFFERING;
 
