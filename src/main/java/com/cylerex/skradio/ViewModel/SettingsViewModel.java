@@ -64,7 +64,7 @@ public class SettingsViewModel extends AndroidViewModel {
      * Ads show unless ads removal was bought.
      */
     public boolean displayAds() {
-        return Integer.parseInt(new Preference("key_inapp_ads_removal").getValue()) != 1;
+        return !isEnabled("key_inapp_ads_removal");
     }
 
     private static boolean isEnabled(String key) {
