@@ -67,11 +67,6 @@ public class ExoPlaybackController extends PlaybackController {
         }
 
         @Override
-        public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-            reportPlayerState();
-        }
-
-        @Override
         public void onPlayerError(PlaybackException error) {
             errorMessage = error.getMessage();
             setState(PlaybackStateCompat.STATE_ERROR);
@@ -80,14 +75,6 @@ public class ExoPlaybackController extends PlaybackController {
         @Override
         public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
             onStreamTitle(mediaMetadata.title);
-        }
-
-        @Override
-        public void onPositionDiscontinuity(Player.PositionInfo oldPosition,
-                                            Player.PositionInfo newPosition, int reason) {
-            if (isPlaying()) {
-                callback.onPositionChanged(buildState());
-            }
         }
     };
 
