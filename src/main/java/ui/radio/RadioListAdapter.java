@@ -322,9 +322,6 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.setItem(radio);
             holder.getNameView().setText(radio.getName());
             holder.getNameView().setTag(viewHolder);
-            // Station rows take clicks on the row itself, own rows on the name view: both carry the
-            // holder.
-            holder.itemView.setTag(viewHolder);
             // Only own-radio rows have an icon view; the base holder returns null.
             if (holder.getIconView() != null) {
                 holder.getIconView().setTag(viewHolder);
