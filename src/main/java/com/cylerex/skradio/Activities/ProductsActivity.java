@@ -125,7 +125,6 @@ public class ProductsActivity extends AppCompatActivity {
             }
             updateAds();
         }
-        binding.srlPurchases.setRefreshing(false);
         showProducts(adapter.products);
     }
 
