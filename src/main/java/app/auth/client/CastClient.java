@@ -12,8 +12,9 @@ import com.google.android.gms.common.internal.GmsClient;
 
 /**
  * Client of the cast device controller service for one device and one session id.
+ * {@link CastMediaClient} is the same client reporting to a Cast.Listener.
  */
-public final class CastClient extends GmsClient<CastService> {
+public class CastClient extends GmsClient<CastService> {
     /** The Play services id of the cast service. */
     private static final int SERVICE_ID = 10;
     private final CastDevice castDevice;

@@ -2,46 +2,21 @@ package app.auth.client;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Looper;
 
 import com.google.android.gms.cast.Cast;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.common.internal.GmsClient;
 
 /**
  * Client of the cast device controller service for one device, reporting to a Cast.Listener.
  */
-public final class CastMediaClient extends GmsClient<CastService> {
-    /** The Play services id of the cast service. */
-    private static final int SERVICE_ID = 10;
-    private final CastDevice castDevice;
-    private final long castFlags;
+public final class CastMediaClient extends CastClient {
     private final Cast.Listener castListener;
-    private final Bundle extras;
 
     public CastMediaClient(Context context, Looper looper, ClientSettings clientSettings, CastDevice castDevice, long castFlags, Cast.Listener castListener, Bundle extras, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
-        super(context, looper, SERVICE_ID, clientSettings, callbacks, listener);
-        this.castDevice = castDevice;
-        this.castFlags = castFlags;
+        super(context, looper, clientSettings, castDevice, castFlags, extras, null, callbacks, listener);
         this.castListener = castListener;
-        this.extras = extras;
-    }
-
-    @Override
-    protected CastService createServiceInterface(IBinder iBinder) {
-        return CastService.Proxy.asInterface(iBinder);
-    }
-
-    @Override
-    protected String getServiceDescriptor() {
-        return CastService.DESCRIPTOR;
-    }
-
-    @Override
-    protected String getStartServiceAction() {
-        return "com.google.android.gms.cast.service.BIND_CAST_DEVICE_CONTROLLER_SERVICE";
     }
 }
