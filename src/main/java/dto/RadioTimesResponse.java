@@ -1,18 +1,8 @@
 package dto;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * The server's answer to an upload of listening times: whether it was stored, and how many
- * entries it took.
+ * The server's answer to an upload of listening times. The app reads only whether the call
+ * succeeded, not the body, so the class names the type and holds no fields.
  */
 public class RadioTimesResponse {
-    @Expose
-    @SerializedName("success")
-    private boolean success;
-
-    @Expose
-    @SerializedName("saved")
-    private int saved;
 }
