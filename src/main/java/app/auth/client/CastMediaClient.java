@@ -10,13 +10,11 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
 
 /**
- * Client of the cast device controller service for one device, reporting to a Cast.Listener.
+ * The cast device controller client that the Cast API builds with a Cast.Listener and no session
+ * id; like CastClient it keeps none of them.
  */
 public final class CastMediaClient extends CastClient {
-    private final Cast.Listener castListener;
-
     public CastMediaClient(Context context, Looper looper, ClientSettings clientSettings, CastDevice castDevice, long castFlags, Cast.Listener castListener, Bundle extras, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         super(context, looper, clientSettings, castDevice, castFlags, extras, null, callbacks, listener);
-        this.castListener = castListener;
     }
 }

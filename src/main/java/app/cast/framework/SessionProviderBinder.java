@@ -6,10 +6,7 @@ import ads.client.BinderStubBase;
  * The binder a SessionProvider hands out for its sessions.
  */
 final class SessionProviderBinder extends BinderStubBase {
-    private final SessionProvider provider;
-
     SessionProviderBinder(SessionProvider provider) {
         super("com.google.android.gms.cast.framework.ISessionProvider");
-        this.provider = provider;
     }
 }
