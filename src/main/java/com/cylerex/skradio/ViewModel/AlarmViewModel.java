@@ -110,6 +110,7 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
                 }
             }
 
+            // Offline, or off Wi-Fi with Wi-Fi only set, the alarm sound plays in the station's place.
             if (streamUrl != null && AlarmUtils.isStreamingAllowed(getApplication())) {
 
                 useFallbackUri = false;
@@ -123,14 +124,6 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
             }
 
         } catch (Exception e) {
-
-            useFallbackUri = true;
-
-            sourceUri = AudioHelper.defaultAlarmUri();
-        }
-
-        // Online the station plays; offline the alarm sound plays in its place.
-        if (!AlarmUtils.isOnline(getApplication())) {
 
             useFallbackUri = true;
 
