@@ -67,39 +67,42 @@ public class WidgetHelper {
     }
 
     public void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        // The service sends every state change; with no widget placed there is nothing to draw.
+        if (appWidgetIds.length == 0) {
+            return;
+        }
         boolean playing = sState == PlaybackStateCompat.STATE_PLAYING
                 || sState == PlaybackStateCompat.STATE_BUFFERING;
         String station = getStationName(context);
         String artist = sMetadata != null ? sMetadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST) : null;
 
-        for (int appWidgetId : appWidgetIds) {
-            RemoteViews views = new RemoteViews(context.getPackageName(), layoutRes);
-            views.setTextViewText(R.id.tv_widget_station, station);
-            if (big) {
-                views.setTextViewText(R.id.tv_widget_artist, artist != null ? artist : "");
-            }
-            views.setImageViewResource(R.id.iv_widget_play, playing ? R.drawable.ic_pause : R.drawable.ic_play_arrow);
-            views.setContentDescription(R.id.iv_widget_play,
-                    context.getString(playing ? R.string.notification_pause : R.string.notification_play));
-            views.setOnClickPendingIntent(R.id.iv_widget_play, MediaButtonReceiver.buildMediaButtonPendingIntent(
-                    context, playing ? PlaybackStateCompat.ACTION_PAUSE : PlaybackStateCompat.ACTION_PLAY));
-            if (premium) {
-                views.setViewVisibility(R.id.iv_widget_previous, View.VISIBLE);
-                views.setViewVisibility(R.id.iv_widget_next, View.VISIBLE);
-                views.setOnClickPendingIntent(R.id.iv_widget_previous, MediaButtonReceiver.buildMediaButtonPendingIntent(
-                        context, PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS));
-                views.setOnClickPendingIntent(R.id.iv_widget_next, MediaButtonReceiver.buildMediaButtonPendingIntent(
-                        context, PlaybackStateCompat.ACTION_SKIP_TO_NEXT));
-            } else {
-                views.setViewVisibility(R.id.iv_widget_previous, View.GONE);
-                views.setViewVisibility(R.id.iv_widget_next, View.GONE);
-            }
-            PendingIntent openApp = NotificationHelper.buildContentIntent(context);
-            if (openApp != null) {
-                views.setOnClickPendingIntent(R.id.widget_root, openApp);
-            }
-            appWidgetManager.updateAppWidget(appWidgetId, views);
+        RemoteViews views = new RemoteViews(context.getPackageName(), layoutRes);
+        views.setTextViewText(R.id.tv_widget_station, station);
+        if (big) {
+            views.setTextViewText(R.id.tv_widget_artist, artist != null ? artist : "");
         }
+        views.setImageViewResource(R.id.iv_widget_play, playing ? R.drawable.ic_pause : R.drawable.ic_play_arrow);
+        views.setContentDescription(R.id.iv_widget_play,
+                context.getString(playing ? R.string.notification_pause : R.string.notification_play));
+        views.setOnClickPendingIntent(R.id.iv_widget_play, MediaButtonReceiver.buildMediaButtonPendingIntent(
+                context, playing ? PlaybackStateCompat.ACTION_PAUSE : PlaybackStateCompat.ACTION_PLAY));
+        if (premium) {
+            views.setViewVisibility(R.id.iv_widget_previous, View.VISIBLE);
+            views.setViewVisibility(R.id.iv_widget_next, View.VISIBLE);
+            views.setOnClickPendingIntent(R.id.iv_widget_previous, MediaButtonReceiver.buildMediaButtonPendingIntent(
+                    context, PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS));
+            views.setOnClickPendingIntent(R.id.iv_widget_next, MediaButtonReceiver.buildMediaButtonPendingIntent(
+                    context, PlaybackStateCompat.ACTION_SKIP_TO_NEXT));
+        } else {
+            views.setViewVisibility(R.id.iv_widget_previous, View.GONE);
+            views.setViewVisibility(R.id.iv_widget_next, View.GONE);
+        }
+        PendingIntent openApp = NotificationHelper.buildContentIntent(context);
+        if (openApp != null) {
+            views.setOnClickPendingIntent(R.id.widget_root, openApp);
+        }
+        // Every widget of the provider shows the same.
+        appWidgetManager.updateAppWidget(appWidgetIds, views);
     }
 
     /**
