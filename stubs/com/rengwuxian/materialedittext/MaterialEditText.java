@@ -1,7 +1,7 @@
 /*
  * Stand-in for the MaterialEditText library view, which is built on the support library that came
  * before AndroidX and can't load beside it. The app uses it as a plain edit text (text, error,
- * editor actions), so it is AppCompat's edit text with the constructors that layout inflation
+ * editor actions), so it is AppCompat's edit text with the constructor that layout inflation
  * calls; none of the library's own XML attributes exist here.
  */
 package com.rengwuxian.materialedittext;
@@ -13,15 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 public class MaterialEditText extends AppCompatEditText {
 
-    public MaterialEditText(Context context) {
-        super(context);
-    }
-
     public MaterialEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MaterialEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -22,16 +22,8 @@ public class SwitchIconView extends AppCompatImageView {
     private final Paint strikePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean iconEnabled = true;
 
-    public SwitchIconView(Context context) {
-        this(context, null);
-    }
-
     public SwitchIconView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SwitchIconView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         strikePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
         strikePaint.setStrokeCap(Paint.Cap.ROUND);
     }
