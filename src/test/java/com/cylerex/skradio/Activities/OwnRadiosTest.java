@@ -2,18 +2,19 @@ package com.cylerex.skradio.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
 import com.cylerex.esradio.R;
+import com.cylerex.skradio.TestEnv;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-
-import app.radio.RadioStation;
 
 public class OwnRadiosTest extends MainScreenBase {
 
@@ -25,10 +26,6 @@ public class OwnRadiosTest extends MainScreenBase {
         field(R.id.met_radio_name).setText(name);
         field(R.id.met_url).setText(url);
         press(OK);
-    }
-
-    private boolean stored(String name) {
-        return RadioStation.getAll().stream().anyMatch(r -> r.getName().equals(name));
     }
 
     @Test
@@ -47,7 +44,7 @@ public class OwnRadiosTest extends MainScreenBase {
         assertEquals("My Stream " + main.getString(R.string.own_add), ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList("My Stream"), section(R.string.own_radios));
         assertTrue(section(R.string.all_radios).contains("My Stream"));
-        assertTrue(stored("My Stream"));
+        assertNotNull(TestEnv.station("My Stream"));
 
         // The own row's icon edits it; its own name is not taken as a duplicate.
         row(main.getString(R.string.own_radios), "My Stream").findViewById(R.id.iv_item_icon).performClick();
@@ -76,6 +73,6 @@ public class OwnRadiosTest extends MainScreenBase {
         assertFalse(dialog().isShowing());
         assertFalse(rows().contains("My Stream 2"));
         assertTrue(section(R.string.own_radios).isEmpty());
-        assertFalse(stored("My Stream 2"));
+        assertNull(TestEnv.station("My Stream 2"));
     }
 }

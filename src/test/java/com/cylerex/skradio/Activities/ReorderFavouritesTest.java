@@ -70,10 +70,6 @@ public class ReorderFavouritesTest extends MainScreenBase {
 
         press(OK);
         assertEquals(Arrays.asList("Local Jazz", "Local Classic", "Local Pop"), section(R.string.favourite_radios));
-        List<String> stored = new ArrayList<>();
-        for (RadioStation radio : RadioStation.getFavourites()) {
-            stored.add(radio.getName());
-        }
-        assertEquals(Arrays.asList("Local Jazz", "Local Classic", "Local Pop"), stored);
+        assertEquals(Arrays.asList("Local Jazz", "Local Classic", "Local Pop"), TestEnv.names(RadioStation.getFavourites()));
     }
 }
