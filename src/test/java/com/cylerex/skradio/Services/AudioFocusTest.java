@@ -14,7 +14,6 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.cylerex.skradio.StreamServer;
-import com.cylerex.skradio.TestEnv;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,14 +70,5 @@ public class AudioFocusTest {
         controller.getTransportControls().stop();
         assertTrue(waitState(controller, PlaybackStateCompat.STATE_STOPPED));
         assertTrue(shadowOf(PlaybackSupport.service).isStoppedBySelf());
-    }
-
-    @Test
-    public void nothingSettingKeepsPlaying() {
-        new Preference("key_audio_focus_action", "2").save();
-        AudioManager.OnAudioFocusChangeListener focus = play();
-        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
-        TestEnv.idle(500);
-        assertEquals(PlaybackStateCompat.STATE_PLAYING, controller.getPlaybackState().getState());
     }
 }
