@@ -3,8 +3,6 @@ package com.cylerex.skradio.Receivers;
 import static com.cylerex.skradio.Services.PlaybackSupport.connect;
 import static com.cylerex.skradio.Services.PlaybackSupport.favourite;
 import static com.cylerex.skradio.Services.PlaybackSupport.waitState;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +14,6 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.cylerex.skradio.Services.PlaybackSupport;
 import com.cylerex.skradio.StreamServer;
-import com.cylerex.skradio.TestEnv;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,7 +27,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.radio.Preference;
 
-/** With Wi-Fi only on, playback stops when the Wi-Fi goes and does not start without it. */
+/** With Wi-Fi only on, playback stops when the Wi-Fi goes (Settings' test shows it does not start without it). */
 @RunWith(RobolectricTestRunner.class)
 public class WifiOnlyTest {
 
@@ -64,16 +61,5 @@ public class WifiOnlyTest {
         }
         assertTrue(waitState(c, PlaybackStateCompat.STATE_STOPPED));
         assertTrue(shadowOf(PlaybackSupport.service).isStoppedBySelf());
-    }
-
-    @Test
-    public void noPlayWithoutWifi() {
-        activeNetwork(ConnectivityManager.TYPE_MOBILE);
-        MediaControllerCompat c = connect();
-        c.getTransportControls().play();
-        TestEnv.idle(1000);
-        assertFalse(c.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
-        assertEquals(0, streams.hits("/a.wav"));
-        assertEquals("No Wi-Fi connection: Wi-Fi only is on", c.getExtras().getString("com.cylerex.radio.EXTRA.TOAST_ERROR"));
     }
 }
