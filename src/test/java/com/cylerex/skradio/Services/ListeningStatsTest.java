@@ -70,6 +70,13 @@ public class ListeningStatsTest {
             MusicService service = TestEnv.bindMusicService();
             MediaControllerCompat controller = new MediaControllerCompat(app, service.getSessionToken());
 
+            // 10 s or less is not a listen.
+            controller.getTransportControls().play();
+            assertTrue(PlaybackSupport.waitState(controller, PlaybackStateCompat.STATE_PLAYING));
+            controller.getTransportControls().pause();
+            TestEnv.idle(500);
+            assertEquals(1, RadioTime.getAll().size());
+
             // With no server the times are kept for the next upload.
             listen(controller);
             assertEquals(2, RadioTime.getAll().size());
@@ -83,6 +90,11 @@ public class ListeningStatsTest {
             assertEquals(Integer.valueOf(11), api.getReceivedTime(installation, stations.get(0).getName(), month));
             assertEquals(Integer.valueOf(11), api.getReceivedTime(installation, stations.get(1).getName(), month));
             assertEquals(Integer.valueOf(540), api.getReceivedTime(installation, "Other", month));
+
+            // A stop after the pause records no second listen.
+            controller.getTransportControls().stop();
+            assertTrue(PlaybackSupport.waitState(controller, PlaybackStateCompat.STATE_STOPPED));
+            assertTrue(RadioTime.getAll().isEmpty());
         }
     }
 }

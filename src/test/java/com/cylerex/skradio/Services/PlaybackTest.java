@@ -27,15 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
-import api.stub.RadioApiServer;
 import app.radio.RadioStation;
-import app.radio.RadioTime;
-import util.DeviceInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
@@ -115,43 +107,6 @@ public class PlaybackTest {
         assertTrue(TestEnv.waitUntil(() -> streams.hits("/b.wav") == 1, 3000));
         assertTrue(waitState(c, PlaybackStateCompat.STATE_PLAYING));
         assertEquals("Beta FM", title(c));
-    }
-
-    @Test
-    public void listeningTimeIsRecordedAndUploaded() throws IOException {
-        RadioApiServer api = TestEnv.startApi();
-        try {
-            String month = new SimpleDateFormat("yyMM", new Locale("en")).format(new Date());
-            for (int i = 0; i < 9; i++) {
-                RadioTime.recordListen("Beta FM", month, 60);
-            }
-            favourite("Alpha FM", streams.url("/a.wav"));
-            MediaControllerCompat c = connect();
-            c.getTransportControls().play();
-            assertTrue(waitState(c, PlaybackStateCompat.STATE_PLAYING));
-            TestEnv.idle(2000);
-            c.getTransportControls().pause();
-            assertTrue(waitState(c, PlaybackStateCompat.STATE_PAUSED));
-            // 10 s or less is not a listen.
-            assertEquals(1, RadioTime.getAll().size());
-            c.getTransportControls().play();
-            assertTrue(waitState(c, PlaybackStateCompat.STATE_PLAYING));
-            TestEnv.idle(10500);
-            c.getTransportControls().pause();
-            assertTrue(waitState(c, PlaybackStateCompat.STATE_PAUSED));
-            TestEnv.idle(1000);
-            c.getTransportControls().stop();
-            assertTrue(waitState(c, PlaybackStateCompat.STATE_STOPPED));
-
-            String device = DeviceInfo.getDeviceId(RuntimeEnvironment.getApplication());
-            assertTrue(TestEnv.waitUntil(() -> api.getReceivedTime(device, "Alpha FM", month) != null, 5000));
-            assertEquals(10, (int) api.getReceivedTime(device, "Alpha FM", month));
-            assertEquals(540, (int) api.getReceivedTime(device, "Beta FM", month));
-            // The stop after the pause records no second listen.
-            assertTrue(TestEnv.waitUntil(() -> RadioTime.getAll().isEmpty(), 2000));
-        } finally {
-            api.stop();
-        }
     }
 
     @Test
