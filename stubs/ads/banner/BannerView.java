@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad service's banner, which is not here: it takes the place of a banner in the
- * ad container, serves no ad and stays empty.
+ * ad container, serves no ad, stays empty and takes no room.
  */
 package ads.banner;
 
@@ -13,6 +13,11 @@ public class BannerView extends View {
 
     public BannerView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 
     /**

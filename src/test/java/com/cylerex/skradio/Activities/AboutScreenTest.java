@@ -20,14 +20,14 @@ public class AboutScreenTest extends MainScreenBase {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), intent.getComponent().getClassName());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
-        assertEquals("Version 1.0", ((TextView) about.findViewById(R.id.tv_app_version)).getText().toString());
+        assertEquals("Version 7.8.2.11", ((TextView) about.findViewById(R.id.tv_app_version)).getText().toString());
         // No Facebook page is set, so its link is hidden.
         assertEquals(View.GONE, about.findViewById(R.id.iv_icon_fb).getVisibility());
 
         about.findViewById(R.id.iv_icon_email).performClick();
         Intent email = chosen(about);
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
-        assertEquals(about.getString(R.string.feedback_subject, "1.0"), email.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(about.getString(R.string.feedback_subject, "7.8.2.11"), email.getStringExtra(Intent.EXTRA_SUBJECT));
         about.findViewById(R.id.iv_icon_gplay).performClick();
         Intent store = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -232,6 +232,7 @@ public class SettingsTest extends MainScreenBase {
         assertEquals("mailto:", email.getDataString());
         assertEquals(settings.getString(R.string.contact_email), email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT).startsWith(settings.getString(R.string.app_name)));
+        assertEquals("Please describe the issue:\n\n", email.getStringExtra(Intent.EXTRA_TEXT));
 
         dialog.findViewById(R.id.b_playback_issue).performClick();
         dialog.findViewById(R.id.b_understood).performClick();

@@ -196,7 +196,7 @@ public class AlarmFiringTest {
         assertEquals(0, server.hits("/alarm.wav"));
         assertEquals("unpaid, a quiet phone is raised to 20%", 3, volume());
 
-        ringing.get().findViewById(R.id.b_cancel).performClick();
+        TestEnv.tap(ringing.get().findViewById(R.id.b_cancel));
         assertTrue(ringing.get().isFinishing());
         assertEquals(ShadowMediaPlayer.State.END, mediaPlayers.get(0).getState());
         assertEquals(1, volume());
