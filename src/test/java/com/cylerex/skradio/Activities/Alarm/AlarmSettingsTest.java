@@ -136,8 +136,10 @@ public class AlarmSettingsTest {
         picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("06:05", text(add, R.id.tv_alarm_time));
-        add.findViewById(R.id.tv_saturday).performClick();
-        add.findViewById(R.id.tv_sunday).performClick();
+        // Two rows of days at 320 dp, each where a finger finds it.
+        TestEnv.tap(add.findViewById(R.id.tv_monday));
+        TestEnv.tap(add.findViewById(R.id.tv_saturday));
+        TestEnv.tap(add.findViewById(R.id.tv_sunday));
         add.findViewById(R.id.iv_radio_list).performClick();
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView stations = chooser.getListView();
@@ -151,12 +153,12 @@ public class AlarmSettingsTest {
         Alarm saved = Alarm.getAllAlarms().get(0);
         assertEquals("Weekdays", saved.getName());
         assertEquals("06:05", saved.getTimeText());
-        assertArrayEquals(new Integer[]{0, 1, 2, 3, 4}, saved.getDays());
+        assertArrayEquals(new Integer[]{1, 2, 3, 4}, saved.getDays());
         assertEquals(station.getId(), saved.getRadioSource().getId());
         assertEquals(70, saved.getVolume());
         assertTrue(saved.isIncreasingVolume() && saved.isActive());
         assertEquals(7, saved.getPostponeMins());
-        assertEquals(5, systemAlarms());
+        assertEquals(4, systemAlarms());
         assertEquals("Weekdays", text(row(list, 0), R.id.tv_item_alarm_name));
 
         // Edit: a tap on the row opens the saved alarm in the form.
@@ -165,13 +167,15 @@ public class AlarmSettingsTest {
         assertEquals("7", text(edit, R.id.met_alarm_postpone));
         assertEquals("06:05", text(edit, R.id.tv_alarm_time));
         assertTrue(edit.findViewById(R.id.tv_friday).isSelected());
+        assertFalse(edit.findViewById(R.id.tv_monday).isSelected());
         assertFalse(edit.findViewById(R.id.tv_sunday).isSelected());
         ((EditText) edit.findViewById(R.id.met_alarm_name)).setText("Early");
+        TestEnv.tap(edit.findViewById(R.id.tv_monday));
         edit.findViewById(R.id.tv_friday).performClick();
         save(list, edit, request[0]);
         assertEquals(1, Alarm.getAllAlarms().size());
         assertEquals("Early", Alarm.getAllAlarms().get(0).getName());
-        assertEquals(4, Alarm.getAllAlarms().get(0).getDays().length);
+        assertArrayEquals("Monday saved", new Integer[]{0, 1, 2, 3}, Alarm.getAllAlarms().get(0).getDays());
         assertEquals(4, systemAlarms());
         assertEquals("Early", text(row(list, 0), R.id.tv_item_alarm_name));
 
