@@ -3,6 +3,7 @@ package utils;
 import android.app.Activity;
 
 import androidx.annotation.ColorRes;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.cylerex.esradio.R;
 import com.cylerex.skradio.UI.ThemeColor;
@@ -37,10 +38,19 @@ public class AppThemeHelper {
     }
 
     /**
-     * Saves the theme (1..5) the next applyTheme uses.
+     * Saves the theme (1..5) the next applyTheme uses, with its night mode.
      */
     public static void setTheme(int themeId) {
         new Preference(KEY_THEME_ID, String.valueOf(themeId)).save();
+        applyNightMode();
+    }
+
+    /**
+     * Night mode follows the chosen theme (day for daylight, night for the dark ones), so the
+     * daynight colours and the time picker suit the theme's dialogs; activities created after it take it.
+     */
+    public static void applyNightMode() {
+        AppCompatDelegate.setDefaultNightMode(themeIndex() == 4 ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
     }
 
     /**

@@ -37,7 +37,7 @@ public class WindowHelper {
     }
 
     /**
-     * Whether the system is in night mode.
+     * Whether the app is in night mode (the chosen theme sets it, see AppThemeHelper.applyNightMode).
      */
     public static boolean isDarkMode(Context context) {
         int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;

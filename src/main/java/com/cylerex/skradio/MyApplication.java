@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.radio.DatabaseHelper;
+import utils.AppThemeHelper;
 
 /**
  * The application: holds the app context and the one database helper for code that has no
@@ -19,6 +20,7 @@ public class MyApplication extends Application {
         super.onCreate();
         appContext = getApplicationContext();
         databaseHelper = new DatabaseHelper(appContext);
+        AppThemeHelper.applyNightMode();
     }
 
     /**
