@@ -22,7 +22,6 @@ public abstract class RewardedVideoListenerStub extends BinderStubBase implement
     }
 
     protected RewardedVideoListenerStub() {
-        // Passes a null descriptor, unlike the other stubs here, which pass their interface name.
-        super(null);
+        super("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdListener");
     }
 }

@@ -567,7 +567,7 @@ public class RadioStation extends DbEntity implements Parcelable, DatabaseRecord
         list.add(new RadioStation("Cadena SER Melilla", "https://20423.live.streamtheworld.com/SER_MELILLA.mp3", "https://20423.live.streamtheworld.com/SER_MELILLA.mp3", "https://cadenaser.com/"));
         list.add(new RadioStation("Cadena SER Radio Azul", "https://22343.live.streamtheworld.com/SER_ASO_AZULAAC.aac", "https://22343.live.streamtheworld.com/SER_ASO_AZULAAC.aac", "https://cadenaser.com/emisora/radio_azul/"));
         list.add(new RadioStation("Cadena Ser Radio Galicia", "http://21633.live.streamtheworld.com:80/SER_GALICIA_SC", "http://21633.live.streamtheworld.com:80/SER_GALICIA_SC", "http://cadenaser.com/emisora/radio_galicia"));
-        list.add(new RadioStation("Cadena SER Radio MADRID", "http://server7.20comunicacion.com:8040/", "http://server7.20comunicacion.com:8040/", "http://www.radiomenorca.com/ca"));
+        list.add(new RadioStation("Cadena SER Radio MADRID", "http://server7.20comunicacion.com:8040/", "http://server7.20comunicacion.com:8040/", "https://cadenaser.com/"));
         list.add(new RadioStation("Cadena SER Radio Menorca", "http://server10.emitironline.com:8040/", "http://server10.emitironline.com:8040/", "http://cadenaser.com/emisora/radio_menorca"));
         list.add(new RadioStation("Cadena SER Radio Murcia", "http://21633.live.streamtheworld.com:80/SER_MURCIA_SC", "http://21633.live.streamtheworld.com:80/SER_MURCIA_SC", "http://cadenaser.com/emisora/radio_murcia/"));
         list.add(new RadioStation("Cadena SER Radio Pontevedra", "https://20043.live.streamtheworld.com/SER_ASO_PONTEVEDRAAAC.aac", "https://20043.live.streamtheworld.com/SER_ASO_PONTEVEDRAAAC.aac", "https://cadenaser.com/emisora/radio_pontevedra/"));
@@ -621,7 +621,7 @@ public class RadioStation extends DbEntity implements Parcelable, DatabaseRecord
         list.add(new RadioStation("Cool Deep", "http://5.39.86.44:8017/stream-mp3-CoolDeep", "http://5.39.86.44:8017/stream-mp3-CoolDeep", "https://www.coolmusicradio.com/cool-deep"));
         list.add(new RadioStation("Coolmusic Radio - Cool Coffee", "http://5.39.86.44:8006/stream-mp3-CoolCoffee", "http://5.39.86.44:8006/stream-mp3-CoolCoffee", "https://www.coolmusicradio.com/"));
         list.add(new RadioStation("Cope - Jaén", "https://jaen-copesedes-rrcast.flumotion.com/copesedes/jaen-low.mp3", "https://jaen-copesedes-rrcast.flumotion.com/copesedes/jaen-low.mp3", "https://www.cope.es/"));
-        list.add(new RadioStation("Cope - Mallorca", "https://mallorca-copesedes-rrcast.flumotion.com/copesedes/mallorca-low.mp3", "https://jaen-copesedes-rrcast.flumotion.com/copesedes/jaen-low.mp3", "https://www.cope.es/"));
+        list.add(new RadioStation("Cope - Mallorca", "https://mallorca-copesedes-rrcast.flumotion.com/copesedes/mallorca-low.mp3", "https://mallorca-copesedes-rrcast.flumotion.com/copesedes/mallorca-low.mp3", "https://www.cope.es/"));
         list.add(new RadioStation("Cope - Tiempo de Juego", "https://flucast-m03-06.flumotion.com/cope/net2.mp3", "https://flucast-m03-06.flumotion.com/cope/net2.mp3", "https://www.cope.es/"));
         list.add(new RadioStation("COPE Albacete", "https://wecast-b01-02.flumotion.com/copesedes/albacete.mp3", "https://wecast-b01-02.flumotion.com/copesedes/albacete.mp3", "https://www.cope.es/directos/albacete"));
         list.add(new RadioStation("COPE Alicante", "https://wecast-b02-04.flumotion.com/copesedes/alicante.mp3", "https://wecast-b02-04.flumotion.com/copesedes/alicante.mp3", "https://www.cope.es/"));

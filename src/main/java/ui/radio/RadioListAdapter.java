@@ -54,25 +54,28 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             FilterResults results = new FilterResults();
             ArrayList<RadioListItem> filteredRadios;
 
-            final int count = items.size();
-            // An empty query publishes items itself, so later add and remove calls show up without
-            // filtering again.
-            if (filterString.isEmpty()) {
-                results.values = items;
-                results.count = items.size();
-                return results;
-            }
-            filteredRadios = new ArrayList<>(count);
-            String title;
+            // The add and remove calls edit items on the UI thread; they hold the same lock.
+            synchronized (RadioListAdapter.this) {
+                final int count = items.size();
+                // An empty query publishes items itself, so later add and remove calls show up
+                // without filtering again.
+                if (filterString.isEmpty()) {
+                    results.values = items;
+                    results.count = items.size();
+                    return results;
+                }
+                filteredRadios = new ArrayList<>(count);
+                String title;
 
-            for (int i = 0; i < count; i++) {
-                RadioListItem item = items.get(i);
-                // Only rows of the all-stations section are searched; section titles, favourites
-                // and own rows drop out of a filtered result.
-                if (RadioListItem.RADIO_TYPE == item.getType()) {
-                    title = item.getTitle();
-                    if (title.contains(filterString)) {
-                        filteredRadios.add(item);
+                for (int i = 0; i < count; i++) {
+                    RadioListItem item = items.get(i);
+                    // Only rows of the all-stations section are searched; section titles,
+                    // favourites and own rows drop out of a filtered result.
+                    if (RadioListItem.RADIO_TYPE == item.getType()) {
+                        title = item.getTitle();
+                        if (title.contains(filterString)) {
+                            filteredRadios.add(item);
+                        }
                     }
                 }
             }
@@ -192,7 +195,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * and the station to 1; otherwise the station is appended at favourites size plus 1, e.g. 3
      * favourites put the new row at index 4. No sorting is applied and no change is notified.
      */
-    public void addFavourite(Context context, RadioStation station) {
+    public synchronized void addFavourite(Context context, RadioStation station) {
         if (favourites.size() == 0) {
             items.add(0, new RadioListItem(RadioListItem.FAVOURITE_SECTION_TYPE, context.getString(R.string.favourite_radios), ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_heart, context.getTheme())));
             items.add(1, new RadioListItem(RadioListItem.FAVOURITE_TYPE, station));
@@ -202,7 +205,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         favourites.add(station);
     }
 
-    public void addOwnRadio(Context context, RadioStation station) {
+    public synchronized void addOwnRadio(Context context, RadioStation station) {
         // Own section start: 0 with no favourites, else favourites plus their title row, e.g. 2
         // favourites give 3.
         int favouritesOffset = favourites.size() == 0 ? 0 : favourites.size() + 1;
@@ -257,7 +260,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    public void removeFavourite(RadioStation favourite) {
+    public synchronized void removeFavourite(RadioStation favourite) {
         // Nothing happens when the station is not a favourite.
         final int index = AlarmUtils.indexOfStation(favourites, favourite);
         if (index > -1) {
@@ -274,7 +277,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    public void removeOwnRadio(RadioStation ownRadio) {
+    public synchronized void removeOwnRadio(RadioStation ownRadio) {
         final int favouritesOffset = favourites.size() == 0 ? 0 : favourites.size() + 1;
         final int index = AlarmUtils.indexOfStation(ownRadios, ownRadio);
         if (index > -1) {

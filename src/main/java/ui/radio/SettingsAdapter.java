@@ -62,19 +62,22 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         SettingsItem item = items.get(position);
         int nextPosition = position + 1;
         SettingsAdapter.SettingsTitleViewHolder holder = (SettingsAdapter.SettingsTitleViewHolder) viewHolder;
-        // Hidden items get zero height. Nothing restores the height, so a recycled holder can stay
-        // collapsed for a visible item.
+        // Hidden items get zero height; a visible item gets its wrapped height back, as a recycled
+        // holder may have been collapsed.
+        ViewGroup.LayoutParams params = viewHolder.itemView.getLayoutParams();
         if (!item.isVisible()) {
-            ViewGroup.LayoutParams params = viewHolder.itemView.getLayoutParams();
             params.height = 0;
-            holder.getRoot().setLayoutParams(params);
+        } else {
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
+        holder.getRoot().setLayoutParams(params);
         holder.getTitleView().setText(item.getTitle());
         holder.getRoot().setOnClickListener(item.getListener());
-        // No divider is drawn above a section row. Like the height, the divider is never made
-        // visible again once hidden.
+        // No divider is drawn above a section row.
         if ((nextPosition < items.size()) && items.get(nextPosition) != null && items.get(nextPosition).getType() == SettingsItem.SETTINGS_SECTION_TYPE) {
             holder.getDivider().setVisibility(View.INVISIBLE);
+        } else {
+            holder.getDivider().setVisibility(View.VISIBLE);
         }
 
     }

@@ -24,6 +24,6 @@ public abstract class CastContextStub extends BinderStubBase implements CastCont
     }
 
     protected CastContextStub() {
-        super(null);
+        super("com.google.android.gms.cast.framework.ICastContext");
     }
 }

@@ -47,7 +47,7 @@ public final class CastSessionProxy extends BinderProxyBase implements CastSessi
     public final void setMuted(boolean muted, int volumeId) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
         ParcelUtil.writeBoolean(data, muted);
-        data.writeInt(0);
+        data.writeInt(volumeId);
         transactAndReadExceptionReturnVoid(6, data);
     }
 
@@ -67,7 +67,7 @@ public final class CastSessionProxy extends BinderProxyBase implements CastSessi
     @Override
     public final void notifyExtrasChanged(Bundle bundle) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
-        ParcelUtil.writeParcelable(data, null);
+        ParcelUtil.writeParcelable(data, bundle);
         transactAndReadExceptionReturnVoid(1, data);
     }
 }

@@ -24,6 +24,6 @@ public abstract class CastSessionStub extends BinderStubBase implements CastSess
     }
 
     protected CastSessionStub() {
-        super(null);
+        super("com.google.android.gms.cast.framework.ICastSession");
     }
 }

@@ -24,6 +24,6 @@ public abstract class ReconnectionServiceStub extends BinderStubBase implements 
     }
 
     protected ReconnectionServiceStub() {
-        super(null);
+        super("com.google.android.gms.cast.framework.IReconnectionService");
     }
 }

@@ -45,7 +45,7 @@ public final class SessionManagerProxy extends BinderProxyBase implements Sessio
     @Override
     public final void endAllSessions(boolean stopCasting, boolean explicitDisconnect) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
-        ParcelUtil.writeBoolean(data, true);
+        ParcelUtil.writeBoolean(data, stopCasting);
         ParcelUtil.writeBoolean(data, explicitDisconnect);
         transactAndReadExceptionReturnVoid(6, data);
     }

@@ -24,6 +24,6 @@ public abstract class SessionStub extends BinderStubBase implements Session {
     }
 
     protected SessionStub() {
-        super(null);
+        super("com.google.android.gms.cast.framework.ISession");
     }
 }

@@ -98,6 +98,10 @@ public class MusicService extends RadioBase {
      * recorded.
      */
     private Long playStartTime;
+    /**
+     * Runs onPlay's retries while the queue is empty; cleared when the service is destroyed.
+     */
+    private final Handler playRetryHandler = new Handler();
 
     /**
      * Nulling the manager lets registerConnectivityCallback register again, because that method
@@ -132,7 +136,7 @@ public class MusicService extends RadioBase {
 
     /**
      * Autoplay runs before setQueue. During onCreate the queue is still empty, so onPlay keeps
-     * re-posting itself every 100 ms until setQueue fills the queue.
+     * re-posting itself every 100 ms until setQueue fills the queue (or the service is destroyed).
      */
     private void loadRadios(boolean recommendedOnly) {
         radios = recommendedOnly ? RadioStation.getRecommended() : RadioStation.getFavourites();
@@ -370,6 +374,7 @@ public class MusicService extends RadioBase {
         playback.stopPlayback(true);
         mediaSession.release();
         unregisterConnectivityCallback();
+        playRetryHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -695,7 +700,7 @@ public class MusicService extends RadioBase {
             } else {
                 if (!hasQueue()) {
                     // retry until the queue has been filled
-                    new Handler().postDelayed(this::onPlay, 100);
+                    playRetryHandler.postDelayed(this::onPlay, 100);
                 } else {
                     NotificationHelper.sPlaying = true;
                     // Prepares only if nothing was prepared since the last loadCurrentMedia.

@@ -16,8 +16,8 @@ import notification.NotificationHelper;
 public abstract class PlaybackController {
 
     /**
-     * Set only in Stop focus mode when playback is lost while playing, and cleared on regain or
-     * when playback starts again with the focus.
+     * Set only in Stop focus mode when playback is lost while playing, and cleared on regain, on a
+     * stop, or when playback starts again with the focus.
      * MusicService keeps the service alive on STOPPED while it is set.
      */
     public static boolean sTransientLoss;
@@ -109,6 +109,9 @@ public abstract class PlaybackController {
     }
 
     public final void stopPlayback(boolean mediaSessionReleased) {
+        // A stop ends any pending focus-loss resume.
+        resumeOnFocus = false;
+        sTransientLoss = false;
         focusListener.abandonFocus();
         unregisterNoisyReceiver();
         if (mediaSessionReleased) {

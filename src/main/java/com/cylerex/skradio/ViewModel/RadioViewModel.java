@@ -252,6 +252,12 @@ public class RadioViewModel extends AndroidViewModel {
 
     private void startSleepCountdown(long delayMs) {
 
+        // A timer set again replaces the running countdown.
+        if (sleepTimer != null) {
+
+            sleepTimer.cancel();
+        }
+
         sleepTimer = new CountDownTimer(delayMs, 1000L) {
 
             @Override
@@ -599,7 +605,15 @@ public class RadioViewModel extends AndroidViewModel {
 
     public void deleteOwnRadio(RadioStation station) {
 
-        int exists = AlarmUtils.indexOfStation(favorites, station);
+        int exists = AlarmUtils.indexOfStation(stations, station);
+
+        // remove station from all radio stations, so it is not picked as the replacement below
+        if (-1 != exists) {
+
+            stations.remove(exists);
+        }
+
+        exists = AlarmUtils.indexOfStation(favorites, station);
 
         // remove station from favorites and set current station to null
         if (-1 != exists) {
@@ -613,14 +627,6 @@ public class RadioViewModel extends AndroidViewModel {
             List<RadioStation> favs = favorites.size() > 0 ? favorites : stations;
 
             setCurrentRadio(favs.get(0));
-        }
-
-        exists = AlarmUtils.indexOfStation(stations, station);
-
-        // remove station from all radio stations
-        if (-1 != exists) {
-
-            stations.remove(exists);
         }
 
         MyApplication.getBillingHelper().delete(station);
@@ -672,6 +678,12 @@ public class RadioViewModel extends AndroidViewModel {
         if (this.handler != null && this.volumeCheckTask != null) {
 
             this.handler.removeCallbacks(this.volumeCheckTask);
+        }
+
+        // The next screen resumes the countdown from the stored end time.
+        if (this.sleepTimer != null) {
+
+            this.sleepTimer.cancel();
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.cylerex.esradio.R;
@@ -74,5 +75,24 @@ public class OwnRadiosTest extends MainScreenBase {
         assertFalse(rows().contains("My Stream 2"));
         assertTrue(section(R.string.own_radios).isEmpty());
         assertNull(TestEnv.station("My Stream 2"));
+    }
+
+    @Test
+    public void deletingTheShownOwnRadioFirstOfAllShowsAnother() {
+        row(null, main.getString(R.string.add_radio)).performClick();
+        idle();
+        fill("A Stream", "http://127.0.0.1:9/own.mp3");
+        row(main.getString(R.string.own_radios), "A Stream").findViewById(R.id.tv_radio_name).performClick();
+        idle();
+        // Started again, the app shows it alone, first of all stations by name.
+        relaunch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        assertEquals("A Stream", shownStation());
+        assertEquals("A Stream", section(R.string.all_radios).get(0));
+
+        row(main.getString(R.string.own_radios), "A Stream").findViewById(R.id.iv_item_icon).performClick();
+        idle();
+        press(NEUTRAL);
+        assertNull(TestEnv.station("A Stream"));
+        assertEquals("Local Classic", shownStation());
     }
 }

@@ -55,6 +55,23 @@ public class SleepTimerTest extends MainScreenBase {
         press(OK);
     }
 
+    private long stopsSent() {
+        return shadowOf(main.getApplication()).getBroadcastIntents().stream().filter(sent -> Intent.ACTION_MEDIA_BUTTON.equals(sent.getAction())
+                && ((KeyEvent) sent.getParcelableExtra(Intent.EXTRA_KEY_EVENT)).getKeyCode() == KeyEvent.KEYCODE_MEDIA_STOP).count();
+    }
+
+    @Test
+    public void aTimerCarriedOverARestartEndsOnce() {
+        int volume = ((AudioManager) main.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC);
+        setTimer("1");
+        shadowOf(Looper.getMainLooper()).idleFor(45, TimeUnit.SECONDS);
+        // The app started again (as a theme change does) carries the countdown on; it ends once.
+        relaunch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        shadowOf(Looper.getMainLooper()).idleFor(62 + volume, TimeUnit.SECONDS);
+        assertEquals(main.getString(R.string.no_time), timerText());
+        assertEquals(1, stopsSent());
+    }
+
     @Test
     public void theTimerFadesAndStopsPlayback() {
         String none = main.getString(R.string.no_time);
@@ -88,8 +105,7 @@ public class SleepTimerTest extends MainScreenBase {
         assertEquals(none, timerText());
         assertEquals(main.getString(R.string.accessibility_play), main.findViewById(R.id.iv_play_control).getContentDescription());
         assertTrue(lowest[0] <= 1);
-        assertTrue(shadowOf(main.getApplication()).getBroadcastIntents().stream().anyMatch(sent -> Intent.ACTION_MEDIA_BUTTON.equals(sent.getAction())
-                && ((KeyEvent) sent.getParcelableExtra(Intent.EXTRA_KEY_EVENT)).getKeyCode() == KeyEvent.KEYCODE_MEDIA_STOP));
+        assertTrue(stopsSent() > 0);
         TestEnv.idle(1500);
         assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,6 +62,8 @@ public class WebViewTest extends MainScreenBase {
         assertEquals(streams.url("/site.html"), engine.getLastLoadedUrl());
         assertEquals(streams.url("/site.html"), shownUrl());
         assertEquals("Test FM", ((TextView) web.findViewById(R.id.tv_radio_name)).getText().toString());
+        // A secure page loads no plain-http scripts or images.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
 
         // The page's link is followed inside the app; the engine keeps the history.
         engine.pushEntryToHistory(streams.url("/site.html"));
