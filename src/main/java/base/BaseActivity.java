@@ -17,7 +17,7 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import ads.AdManager;
 
-import app.binding.AlarmBinding2;
+import app.binding.AlarmFormContentBinding;
 import app.binding.AlarmFormBinding;
 import app.radio.Alarm;
 import app.radio.RadioStation;
@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Base of the add and edit alarm screens: the alarm form (AlarmFormBinding with the included
- * AlarmBinding2) over the alarm that ScheduleViewModel holds. A subclass inflates binding, has the
+ * AlarmFormContentBinding) over the alarm that ScheduleViewModel holds. A subclass inflates binding, has the
  * view model hold an alarm, then calls setupForm and initViews.
  */
 public class BaseActivity extends AppCompatActivity {
@@ -52,7 +52,7 @@ public class BaseActivity extends AppCompatActivity {
      * Monday to Sunday, the day numbers 0 to 6 of the alarm's schedules.
      */
     private TextView[] getDayViews() {
-        AlarmBinding2 form = binding.includedForm;
+        AlarmFormContentBinding form = binding.includedForm;
         return new TextView[]{form.tvMonday, form.tvTuesday, form.tvWednesday, form.tvThursday,
                 form.tvFriday, form.tvSaturday, form.tvSunday};
     }
@@ -61,7 +61,7 @@ public class BaseActivity extends AppCompatActivity {
      * Fills the form from the alarm; its time and station follow the view model from then on.
      */
     protected void setupForm() {
-        AlarmBinding2 form = binding.includedForm;
+        AlarmFormContentBinding form = binding.includedForm;
         Alarm alarm = getViewModel().getSettingsData().getValue();
         form.metAlarmName.setText(alarm.getName());
         form.metAlarmPostpone.setText(String.valueOf(alarm.getPostponeMins()));
@@ -83,7 +83,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void initViews() {
-        AlarmBinding2 form = binding.includedForm;
+        AlarmFormContentBinding form = binding.includedForm;
         binding.ivBack.setOnClickListener(v -> finish());
         form.tvAlarmTime.setOnClickListener(v -> showTimePicker());
         for (TextView day : getDayViews()) {

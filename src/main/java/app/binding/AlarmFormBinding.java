@@ -26,7 +26,7 @@ public final class AlarmFormBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AlarmBinding2 includedForm;
+  public final AlarmFormContentBinding includedForm;
 
   public final ImageView ivBack;
 
@@ -37,7 +37,7 @@ public final class AlarmFormBinding {
   /**
    * ivTopLayer and tvAlarmTitle are required but not exposed as fields.
    */
-  private AlarmFormBinding(@NonNull ConstraintLayout rootView, @NonNull AlarmBinding2 includedForm,
+  private AlarmFormBinding(@NonNull ConstraintLayout rootView, @NonNull AlarmFormContentBinding includedForm,
       @NonNull ImageView ivBack, @NonNull ImageView ivSave, @NonNull ImageView ivTopLayer,
       @NonNull LinearLayout llAdLayout, @NonNull TextView tvAlarmTitle) {
     this.rootView = rootView;
@@ -81,7 +81,7 @@ public final class AlarmFormBinding {
       }
       // The nested bind runs before the remaining checks, so a missing view inside the included
       // form throws from there first.
-      AlarmBinding2 binding1 = AlarmBinding2.bind(includedForm);
+      AlarmFormContentBinding includedFormBinding = AlarmFormContentBinding.bind(includedForm);
 
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
@@ -117,7 +117,7 @@ public final class AlarmFormBinding {
       }
 
       // Requires a ConstraintLayout root.
-      return new AlarmFormBinding((ConstraintLayout) rootView, binding1, ivBack, ivSave, ivTopLayer,
+      return new AlarmFormBinding((ConstraintLayout) rootView, includedFormBinding, ivBack, ivSave, ivTopLayer,
           llAdLayout, tvAlarmTitle);
     }
     // Names the first missing view in the exception.

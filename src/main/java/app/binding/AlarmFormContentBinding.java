@@ -19,7 +19,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
  * Binds an alarm-editing layout whose root is a ScrollView. There is no inflate method, so callers
  * must inflate the layout themselves and pass the root to bind.
  */
-public final class AlarmBinding2 {
+public final class AlarmFormContentBinding {
   @NonNull
   public final ImageView ivRadioList;
 
@@ -84,7 +84,7 @@ public final class AlarmBinding2 {
    * The day flow, the left barrier, the days and increasing-volume labels, and the divider are
    * required by bind but not stored. Removing any of them from the layout still breaks binding.
    */
-  private AlarmBinding2(@NonNull ScrollView rootView, @NonNull Flow fDays,
+  private AlarmFormContentBinding(@NonNull ScrollView rootView, @NonNull Flow fDays,
       @NonNull ImageView ivRadioList, @NonNull Barrier leftBarrier,
       @NonNull MaterialEditText metAlarmName, @NonNull MaterialEditText metAlarmPostpone,
       @NonNull Slider sAlarmVolume, @NonNull SwitchButton sbAlarmSwitch,
@@ -119,7 +119,7 @@ public final class AlarmBinding2 {
   }
 
   @NonNull
-  public static AlarmBinding2 bind(@NonNull View rootView) {
+  public static AlarmFormContentBinding bind(@NonNull View rootView) {
     // Look up each required child in turn; the first missing one ends the lookup.
     int id;
     // The checks run in the order listed, starting with the day flow. Reordering them changes
@@ -278,7 +278,7 @@ public final class AlarmBinding2 {
         break missingId;
       }
 
-      return new AlarmBinding2((ScrollView) rootView, fDays, ivRadioList, leftBarrier, metAlarmName,
+      return new AlarmFormContentBinding((ScrollView) rootView, fDays, ivRadioList, leftBarrier, metAlarmName,
           metAlarmPostpone, sAlarmVolume, sbAlarmSwitch, sbIncreaseVolume, tvAlarmDaysLabel,
           tvAlarmIncreasingVolumeLabel, tvAlarmNameLabel, tvAlarmPostponeLabel, tvAlarmTime,
           tvAlarmVolumeLabel, tvFriday, tvMonday, tvPostponeMinutesPlaceholder, tvRadioName,
