@@ -100,7 +100,7 @@ public class RadioUpdateTest {
         assertEquals("http://127.0.0.1:8766/jazz-hq.mp3", added.getUrlHq());
         assertFalse(added.isOwn());
         List<RadioStation> recommended = RadioStation.getRecommended();
-        recommended.sort(RadioStation.favouriteOrderComparator());
+        recommended.sort(RadioStation.recommendedPositionComparator());
         assertEquals(List.of(edited, "Local Jazz"), names(recommended));
 
         // What the app now holds is what the server holds: a second update changes nothing.

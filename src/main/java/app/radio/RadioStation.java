@@ -334,11 +334,11 @@ public class RadioStation extends DbEntity implements Parcelable, DatabaseRecord
         this.favouriteOrder = order;
     }
 
-    public static Comparator<RadioStation> favouriteOrderComparator() {
+    public static Comparator<RadioStation> recommendedPositionComparator() {
         return (radio1, radio2) -> RadioStation.compareByRecommendedPosition(radio1, radio2);
     }
 
-    public static Comparator<RadioStation> nameComparator() {
+    public static Comparator<RadioStation> favouriteOrderComparator() {
         return (radio1, radio2) -> RadioStation.compareByFavouriteOrder(radio1, radio2);
     }
 

@@ -148,7 +148,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // 0.
         if (!favourites.isEmpty()) {
             if (favourites.size() > 1) {
-                Collections.sort(favourites, RadioStation.nameComparator());
+                Collections.sort(favourites, RadioStation.favouriteOrderComparator());
             }
             items.add(new RadioListItem(RadioListItem.FAVOURITE_SECTION_TYPE, context.getString(R.string.favourite_radios), ResourcesCompat.getDrawable(res, R.drawable.ic_heart, context.getTheme())));
             for (RadioStation favourite : favourites) {
@@ -167,7 +167,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (recommendedRadios.size() > 1) {
                 // Recommended stations reuse FAVOURITE_TYPE rows, so they bind and click like
                 // favourites.
-                Collections.sort(recommendedRadios, RadioStation.favouriteOrderComparator());
+                Collections.sort(recommendedRadios, RadioStation.recommendedPositionComparator());
             }
             items.add(new RadioListItem(RadioListItem.RECOMMENDED_SECTION_TYPE, context.getString(R.string.recommended_radios), ResourcesCompat.getDrawable(res, R.drawable.ic_users, context.getTheme())));
             for (RadioStation recommended : recommendedRadios) {

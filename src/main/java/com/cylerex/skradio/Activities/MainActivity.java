@@ -835,7 +835,7 @@ public class MainActivity extends AppCompatActivity {
         // The favourites are shown in their saved order, and saving writes the displayed order back
         // as the new order.
         if (stations.size() > 1) {
-            Collections.sort(stations, RadioStation.nameComparator());
+            Collections.sort(stations, RadioStation.favouriteOrderComparator());
         }
         ReorderAdapter adapter = new ReorderAdapter(stations);
         viewDialog.setNestedScrollingEnabled(true);

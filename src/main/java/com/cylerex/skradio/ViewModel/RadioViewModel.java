@@ -140,7 +140,7 @@ public class RadioViewModel extends AndroidViewModel {
 
         if (favorites.size() > 1) {
 
-            Collections.sort(favorites, RadioStation.nameComparator());
+            Collections.sort(favorites, RadioStation.favouriteOrderComparator());
         }
     }
 
@@ -376,7 +376,7 @@ public class RadioViewModel extends AndroidViewModel {
 
         if (favorites.size() > 1) {
 
-            Collections.sort(favorites, RadioStation.nameComparator());
+            Collections.sort(favorites, RadioStation.favouriteOrderComparator());
         }
     }
 
