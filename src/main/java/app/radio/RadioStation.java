@@ -326,8 +326,8 @@ public class RadioStation extends DbEntity implements Parcelable, DatabaseRecord
         this.recommended = recommended;
     }
 
-    public void setRecommendedPosition(int i) {
-        this.recommendedPosition = i;
+    public void setRecommendedPosition(int recommendedPosition) {
+        this.recommendedPosition = recommendedPosition;
     }
 
     public void setFavouriteOrder(int order) {
