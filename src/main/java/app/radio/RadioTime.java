@@ -51,15 +51,15 @@ public class RadioTime extends DbEntity {
         Calendar currentCalendar = Calendar.getInstance();
         // Keeps only this month and the one before; add handles a January rollback into the prior
         // year.
-        String month1 = sdf.format(currentCalendar.getTime());
+        String thisMonth = sdf.format(currentCalendar.getTime());
         currentCalendar.add(Calendar.MONTH, -1);
-        String month2 = sdf.format(currentCalendar.getTime());
+        String lastMonth = sdf.format(currentCalendar.getTime());
         MyApplication.getBillingHelper().deleteWhere(
                 "radio_times",
                 "month_code != ? and month_code != ?",
                 new String[]{
-                        month1,
-                        month2
+                        thisMonth,
+                        lastMonth
                 });
     }
 
@@ -67,8 +67,8 @@ public class RadioTime extends DbEntity {
         listenCount++;
     }
 
-    private void addTime(int i) {
-        time += i;
+    private void addTime(int runTime) {
+        time += runTime;
     }
 
     public static boolean hasEnoughListens() {
@@ -145,8 +145,8 @@ public class RadioTime extends DbEntity {
         this.id = id;
     }
 
-    private RadioTime(int _id, String radioName, String monthCode, int time, int listenCount) {
-        this.id = _id;
+    private RadioTime(int id, String radioName, String monthCode, int time, int listenCount) {
+        this.id = id;
         this.radioName = radioName;
         this.monthCode = monthCode;
         this.time = time;
