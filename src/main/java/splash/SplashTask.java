@@ -84,7 +84,7 @@ public class SplashTask implements Runnable {
             for (String name : update.getDelete()) {
                 RadioStation existing = findByName(held, name);
                 if (existing != null) {
-                    MyApplication.getBillingHelper().delete(existing);
+                    MyApplication.getDatabaseHelper().delete(existing);
                     held.remove(existing);
                 }
             }
@@ -94,7 +94,7 @@ public class SplashTask implements Runnable {
     private static void save(RadioStation station, List<RadioStation> held) {
         RadioStation existing = findByName(held, station.getName());
         if (existing == null) {
-            held.add(MyApplication.getBillingHelper().insert(new RadioStation(station.getName(),
+            held.add(MyApplication.getDatabaseHelper().insert(new RadioStation(station.getName(),
                     station.getUrlLq(), station.getUrlHq(), station.getWebsite(), station.getName(),
                     station.isRecommended(), station.getRecommendedPosition())));
         } else {
@@ -103,7 +103,7 @@ public class SplashTask implements Runnable {
             existing.setWebsite(station.getWebsite());
             existing.setRecommended(station.isRecommended());
             existing.setRecommendedPosition(station.getRecommendedPosition());
-            MyApplication.getBillingHelper().update(existing);
+            MyApplication.getDatabaseHelper().update(existing);
         }
     }
 

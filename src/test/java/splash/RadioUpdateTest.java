@@ -85,7 +85,7 @@ public class RadioUpdateTest {
         served.add(new Station("Local Jazz", "http://127.0.0.1:8766/jazz.mp3", "http://127.0.0.1:8766/jazz-hq.mp3", "", true, 2));
         api = TestEnv.startApi();
         api.setStations(served);
-        MyApplication.getBillingHelper().insert(new RadioStation(deleted, "http://127.0.0.1/m", "http://127.0.0.1/m", "", true));
+        MyApplication.getDatabaseHelper().insert(new RadioStation(deleted, "http://127.0.0.1/m", "http://127.0.0.1/m", "", true));
 
         assertNotNull(TestEnv.startMainScreen().get());
 

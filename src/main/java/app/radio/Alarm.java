@@ -122,7 +122,7 @@ public class Alarm extends DbEntity {
      * Rows with no postponed_time read as 0, meaning not postponed.
      */
     private List<Schedule> loadSchedules() {
-        List<HashMap<String, String>> schedules = MyApplication.getBillingHelper()
+        List<HashMap<String, String>> schedules = MyApplication.getDatabaseHelper()
                 .query("schedules", "id_alarm = ?",
                         new String[]{String.valueOf(getId())}, null);
         List<Schedule> result = new ArrayList<>();
@@ -143,7 +143,7 @@ public class Alarm extends DbEntity {
     }
 
     private static List<Alarm> queryAlarms(String selection, String[] selectionArgs) {
-        List<HashMap<String, String>> alarms = MyApplication.getBillingHelper()
+        List<HashMap<String, String>> alarms = MyApplication.getDatabaseHelper()
                 .query("alarms", selection, selectionArgs, "hour, minute, name");
         List<Alarm> result = new ArrayList<>();
         for (HashMap<String, String> alarm : alarms) {
@@ -177,7 +177,7 @@ public class Alarm extends DbEntity {
             schedules.add(new Schedule(0, alarmId, day, 0));
         }
 
-        MyApplication.getBillingHelper().insertAll(schedules);
+        MyApplication.getDatabaseHelper().insertAll(schedules);
     }
 
     /**
@@ -306,7 +306,7 @@ public class Alarm extends DbEntity {
     }
 
     protected void loadFromDatabase() {
-        HashMap<String, String> alarmHashmap = MyApplication.getBillingHelper().loadRow(this);
+        HashMap<String, String> alarmHashmap = MyApplication.getDatabaseHelper().loadRow(this);
         name = alarmHashmap.get("name");
         active = 1 == Integer.parseInt(alarmHashmap.get("is_active"));
         increasingVolume = 1 == Integer.parseInt(alarmHashmap.get("is_increasing_volume"));
@@ -388,7 +388,7 @@ public class Alarm extends DbEntity {
      * schedules go before new ones are inserted.
      */
     public Alarm updateWithDays(Integer[] days) {
-        MyApplication.getBillingHelper().update(this);
+        MyApplication.getDatabaseHelper().update(this);
         deleteSchedules();
         insertSchedules(days);
 
@@ -402,7 +402,7 @@ public class Alarm extends DbEntity {
      * Insert must run first so setId gives alarmId a value before schedule rows reference it.
      */
     public Alarm insertWithDays(Integer[] days) {
-        MyApplication.getBillingHelper().insert(this);
+        MyApplication.getDatabaseHelper().insert(this);
         insertSchedules(days);
 
         if (active) {
@@ -416,7 +416,7 @@ public class Alarm extends DbEntity {
      */
     public void delete() {
         deleteSchedules();
-        MyApplication.getBillingHelper().delete(this);
+        MyApplication.getDatabaseHelper().delete(this);
     }
 
     /**
@@ -425,7 +425,7 @@ public class Alarm extends DbEntity {
     public void deactivate() {
         if (active) {
             active = false;
-            MyApplication.getBillingHelper().update(this);
+            MyApplication.getDatabaseHelper().update(this);
             cancelSchedules();
         }
     }
@@ -438,7 +438,7 @@ public class Alarm extends DbEntity {
     public void activate() {
         if (!active) {
             active = true;
-            MyApplication.getBillingHelper().update(this);
+            MyApplication.getDatabaseHelper().update(this);
             scheduleAll();
         }
     }

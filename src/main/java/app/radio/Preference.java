@@ -42,7 +42,7 @@ public class Preference extends DbEntity {
      * Always goes through insert, even for keys already present.
      */
     public Preference save() {
-        MyApplication.getBillingHelper().insert(this);
+        MyApplication.getDatabaseHelper().insert(this);
         return this;
     }
 
@@ -50,7 +50,7 @@ public class Preference extends DbEntity {
      * A missing value is filled with a default and written back, so later loads find a row.
      */
     protected void load() {
-        List<HashMap<String, String>> result = MyApplication.getBillingHelper().query("preferences", "pref_key = ?", new String[]{key}, null);
+        List<HashMap<String, String>> result = MyApplication.getDatabaseHelper().query("preferences", "pref_key = ?", new String[]{key}, null);
         if (result.size() > 0 && result.get(0) != null) {
             value = result.get(0).get("pref_value");
         }

@@ -121,7 +121,7 @@ public class RadioStation extends DbEntity implements Parcelable, DatabaseRecord
      * Returns an empty list when no rows match; rows keep the database order given by orderBy.
      */
     private static List<RadioStation> queryStations(String selection, String[] selectionArgs, String orderBy) {
-        List<HashMap<String, String>> radioStationsData = MyApplication.getBillingHelper().query("radio_sources", selection, selectionArgs, orderBy);
+        List<HashMap<String, String>> radioStationsData = MyApplication.getDatabaseHelper().query("radio_sources", selection, selectionArgs, orderBy);
         List<RadioStation> radioStations = new ArrayList<>();
 
         RadioStation station;
@@ -299,7 +299,7 @@ public class RadioStation extends DbEntity implements Parcelable, DatabaseRecord
         } else {
             this.favouriteOrder = 999;
         }
-        MyApplication.getBillingHelper().saveRecord(this);
+        MyApplication.getDatabaseHelper().saveRecord(this);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class RadioStation extends DbEntity implements Parcelable, DatabaseRecord
     }
 
     protected void loadFromDatabase() {
-        HashMap<String, String> radio = MyApplication.getBillingHelper().loadRow(this);
+        HashMap<String, String> radio = MyApplication.getDatabaseHelper().loadRow(this);
         this.urlLq = radio.get("url_lq");
         this.urlHq = radio.get("url_hq");
         this.website = radio.get("website");
@@ -1259,6 +1259,6 @@ public class RadioStation extends DbEntity implements Parcelable, DatabaseRecord
         // The finished list is passed through the billing helper's filterStations rather than
         // returned directly, so callers get whatever that filter keeps, not necessarily every
         // entry added above.
-        return MyApplication.getBillingHelper().filterStations(list);
+        return MyApplication.getDatabaseHelper().filterStations(list);
     }
 }

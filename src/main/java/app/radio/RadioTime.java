@@ -40,7 +40,7 @@ public class RadioTime extends DbEntity {
     public static void reset() {
         ContentValues values = new ContentValues();
         values.put("listen_count", 0);
-        MyApplication.getBillingHelper().updateAll("radio_times", values);
+        MyApplication.getDatabaseHelper().updateAll("radio_times", values);
     }
 
 
@@ -54,7 +54,7 @@ public class RadioTime extends DbEntity {
         String thisMonth = sdf.format(currentCalendar.getTime());
         currentCalendar.add(Calendar.MONTH, -1);
         String lastMonth = sdf.format(currentCalendar.getTime());
-        MyApplication.getBillingHelper().deleteWhere(
+        MyApplication.getDatabaseHelper().deleteWhere(
                 "radio_times",
                 "month_code != ? and month_code != ?",
                 new String[]{
@@ -73,7 +73,7 @@ public class RadioTime extends DbEntity {
 
     public static boolean hasEnoughListens() {
         // The sum is null when no row matches, handled below; ten or more listens count as enough.
-        String totalListens = MyApplication.getBillingHelper().queryValue("SELECT sum(listen_count) FROM radio_times WHERE listen_count > ?", new String[]{"0"});
+        String totalListens = MyApplication.getDatabaseHelper().queryValue("SELECT sum(listen_count) FROM radio_times WHERE listen_count > ?", new String[]{"0"});
         if (totalListens == null) {
             return false;
         }
@@ -81,7 +81,7 @@ public class RadioTime extends DbEntity {
     }
 
     public static List<RadioTime> getAll() {
-        List<HashMap<String, String>> times = MyApplication.getBillingHelper()
+        List<HashMap<String, String>> times = MyApplication.getDatabaseHelper()
                 .query("radio_times", "listen_count > ?", new String[]{"0"}, "radio_name");
         List<RadioTime> result = new ArrayList<>();
         for (HashMap<String, String> time : times) {
@@ -102,7 +102,7 @@ public class RadioTime extends DbEntity {
      * atomic.
      */
     public static void recordListen(String radioName, String month, int runTime) {
-        List<HashMap<String, String>> times = MyApplication.getBillingHelper()
+        List<HashMap<String, String>> times = MyApplication.getDatabaseHelper()
                 .query("radio_times",
                         "radio_name = ? AND month_code =  ?",
                         new String[]{radioName, month},
@@ -118,10 +118,10 @@ public class RadioTime extends DbEntity {
             );
             time.addTime(runTime);
             time.incrementListenCount();
-            MyApplication.getBillingHelper().update(time);
+            MyApplication.getDatabaseHelper().update(time);
         } else {
             RadioTime time = new RadioTime(radioName, month, runTime);
-            MyApplication.getBillingHelper().insert(time);
+            MyApplication.getDatabaseHelper().insert(time);
         }
     }
 

@@ -48,12 +48,12 @@ public class Schedule extends DbEntity {
      */
     public void cancel() {
         clearPostpone();
-        MyApplication.getBillingHelper().delete(this);
+        MyApplication.getDatabaseHelper().delete(this);
     }
 
     public void clearPostpone() {
         postponedTime = 0;
-        MyApplication.getBillingHelper().update(this);
+        MyApplication.getDatabaseHelper().update(this);
         AlarmUtils.cancelAlarm(this.id);
     }
 
@@ -101,11 +101,11 @@ public class Schedule extends DbEntity {
         );
         AlarmUtils.setAlarm(postpone, id);
         postponedTime = postpone;
-        MyApplication.getBillingHelper().update(this);
+        MyApplication.getDatabaseHelper().update(this);
     }
 
     protected void loadFromDatabase() {
-        HashMap<String, String> val = MyApplication.getBillingHelper().loadRow(this);
+        HashMap<String, String> val = MyApplication.getDatabaseHelper().loadRow(this);
         alarmId = Integer.parseInt(val.get("id_alarm"));
         day = Integer.parseInt(val.get("day"));
         postponedTime = val.get("postponed_time") != null ? Long.parseLong(val.get("postponed_time")) : 0;

@@ -113,7 +113,7 @@ public class AlarmScheduleTest {
         stored.delete();
         assertTrue(systemAlarms().isEmpty());
         assertTrue(Alarm.getAllAlarms().isEmpty());
-        assertTrue(MyApplication.getBillingHelper().query("schedules", null, null, null).isEmpty());
+        assertTrue(MyApplication.getDatabaseHelper().query("schedules", null, null, null).isEmpty());
     }
 
     @Test

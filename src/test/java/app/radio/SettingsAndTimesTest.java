@@ -19,7 +19,7 @@ import java.util.List;
 public class SettingsAndTimesTest {
 
     private static List<HashMap<String, String>> rows(String table, String where, String... args) {
-        return MyApplication.getBillingHelper().query(table, where, args, null);
+        return MyApplication.getDatabaseHelper().query(table, where, args, null);
     }
 
     @Test

@@ -37,7 +37,7 @@ public class StationsTest {
         assertTrue(RadioStation.getRecommended().isEmpty());
 
         // The filter keeps named stations with a stream, once per name and own flag.
-        List<RadioStation> kept = MyApplication.getBillingHelper().filterStations(Arrays.asList(
+        List<RadioStation> kept = MyApplication.getDatabaseHelper().filterStations(Arrays.asList(
                 new RadioStation("A", "http://127.0.0.1/a", "", ""),
                 new RadioStation("A", "http://127.0.0.1/a2", "http://127.0.0.1/a2", ""),
                 new RadioStation("A", "http://127.0.0.1/mine", "http://127.0.0.1/mine", "", true),
@@ -64,7 +64,7 @@ public class StationsTest {
         int order = 1;
         for (RadioStation station : Arrays.asList(c, a, b)) {
             station.setFavouriteOrder(order++);
-            MyApplication.getBillingHelper().saveRecord(station);
+            MyApplication.getDatabaseHelper().saveRecord(station);
         }
         Preferences.saveLastStation(RuntimeEnvironment.getApplication(), last.getId());
         assertEquals(Arrays.asList(last.getName(), c.getName(), a.getName(), b.getName()),
@@ -75,11 +75,11 @@ public class StationsTest {
         RadioStation r1 = all.get(50), r2 = all.get(5);
         for (RadioStation station : Arrays.asList(r1, r2)) {
             station.setRecommended(true);
-            MyApplication.getBillingHelper().update(station);
+            MyApplication.getDatabaseHelper().update(station);
         }
         assertEquals(Arrays.asList(r2.getName(), r1.getName()), names(RadioStation.getRecommended()));
 
-        MyApplication.getBillingHelper().insert(new RadioStation("Mine", "http://127.0.0.1/m", "http://127.0.0.1/m", "", true));
+        MyApplication.getDatabaseHelper().insert(new RadioStation("Mine", "http://127.0.0.1/m", "http://127.0.0.1/m", "", true));
         assertEquals(all.size() + 1, RadioStation.getAll().size());
         assertEquals(allNames, names(RadioStation.getNotOwn()));
     }
@@ -108,6 +108,6 @@ public class StationsTest {
         model.deleteOwnRadio(own);
         assertNull(station("My other stream"));
         assertEquals(before, RadioStation.getAll().size());
-        assertFalse(MyApplication.getBillingHelper().query("radio_sources", "is_own = ?", new String[]{"1"}, null).size() > 0);
+        assertFalse(MyApplication.getDatabaseHelper().query("radio_sources", "is_own = ?", new String[]{"1"}, null).size() > 0);
     }
 }

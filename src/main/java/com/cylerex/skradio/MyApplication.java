@@ -26,7 +26,7 @@ public class MyApplication extends Application {
     /**
      * The SQLite helper behind stations, alarms, listening times and preferences.
      */
-    public static DatabaseHelper getBillingHelper() {
+    public static DatabaseHelper getDatabaseHelper() {
         return databaseHelper;
     }
 

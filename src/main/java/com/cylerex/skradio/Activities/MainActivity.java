@@ -865,7 +865,7 @@ public class MainActivity extends AppCompatActivity {
         int index = 1;
         for (RadioStation station : adapter.getItems()) {
             station.setFavouriteOrder(index);
-            MyApplication.getBillingHelper().saveRecord(station);
+            MyApplication.getDatabaseHelper().saveRecord(station);
             index++;
         }
         setupRadioList();

@@ -369,7 +369,7 @@ public class RadioViewModel extends AndroidViewModel {
 
         // A non-null query result is taken to mean the name is already used, optionally by a
         // station other than the excluded one.
-        return MyApplication.getBillingHelper().queryValue("SELECT id_radio_source FROM radio_sources WHERE name = ?" + exclusion, params) != null;
+        return MyApplication.getDatabaseHelper().queryValue("SELECT id_radio_source FROM radio_sources WHERE name = ?" + exclusion, params) != null;
     }
 
     public void reloadRadios() {
@@ -556,7 +556,7 @@ public class RadioViewModel extends AndroidViewModel {
 
     public RadioStation addOwnRadio(String name, String url) {
 
-        RadioStation station = MyApplication.getBillingHelper().insert(new RadioStation(name, url, url, "", true));
+        RadioStation station = MyApplication.getDatabaseHelper().insert(new RadioStation(name, url, url, "", true));
 
         stations.add(station);
 
@@ -629,7 +629,7 @@ public class RadioViewModel extends AndroidViewModel {
             setCurrentRadio(favs.get(0));
         }
 
-        MyApplication.getBillingHelper().delete(station);
+        MyApplication.getDatabaseHelper().delete(station);
     }
 
     public RadioStation editOwnRadio(RadioStation station, String title, String address) {
@@ -642,7 +642,7 @@ public class RadioViewModel extends AndroidViewModel {
 
         station.setUrlHq(address);
 
-        MyApplication.getBillingHelper().update(station);
+        MyApplication.getDatabaseHelper().update(station);
 
         // set current station if already favourite
         if (-1 != exists) {

@@ -92,7 +92,7 @@ public class AlarmFiringTest {
     }
 
     private Alarm saveAlarm(String name, boolean active, String path, boolean increasing) {
-        RadioStation station = MyApplication.getBillingHelper().insert(
+        RadioStation station = MyApplication.getDatabaseHelper().insert(
                 new RadioStation("Alarm FM", server.url(path), server.url(path), ""));
         return new Alarm(0, name, active, increasing, 50, station.getId(), 7, 30, 5).insertWithDays(new Integer[]{0, 3});
     }
@@ -229,7 +229,7 @@ public class AlarmFiringTest {
     public void anAlarmWhoseStationWasDeletedRingsTheAlarmSound() throws Exception {
         setOnline(true);
         Alarm alarm = saveAlarm("Orphan", true);
-        MyApplication.getBillingHelper().delete(alarm.getRadioSource());
+        MyApplication.getDatabaseHelper().delete(alarm.getRadioSource());
         ActivityController<AlarmActivity> ringing = fire(alarmManager().peekNextScheduledAlarm());
         assertEquals("", ((TextView) ringing.get().findViewById(R.id.tv_radio_name)).getText().toString());
         assertEquals(ShadowMediaPlayer.State.STARTED, mediaPlayers.get(0).getState());

@@ -18,7 +18,7 @@ public final class PlaybackSupport {
 
     /** A favourite station (not the user's own) whose stream is url. */
     public static RadioStation favourite(String name, String url) {
-        RadioStation station = MyApplication.getBillingHelper().insert(new RadioStation(name, url, url, ""));
+        RadioStation station = MyApplication.getDatabaseHelper().insert(new RadioStation(name, url, url, ""));
         station.setFavourite(true);
         return station;
     }

@@ -56,7 +56,7 @@ public class AlarmSettingsTest {
     public void setUp() {
         TestEnv.newProcess();
         new Preference("key_inapp_full_alarms", "1").save();
-        station = MyApplication.getBillingHelper().insert(new RadioStation("Morning FM", "http://127.0.0.1:9/a", "http://127.0.0.1:9/a", ""));
+        station = MyApplication.getDatabaseHelper().insert(new RadioStation("Morning FM", "http://127.0.0.1:9/a", "http://127.0.0.1:9/a", ""));
         Preferences.saveLastStation(app, station.getId());
     }
 
