@@ -67,7 +67,7 @@ public final class TestEnv {
         ReflectionHelpers.setStaticField(WidgetHelper.class, "sState", PlaybackStateCompat.STATE_NONE);
         NotificationHelper.sPlaying = false;
         PlaybackController.sTransientLoss = false;
-        ConnectivityReceiver.metered = false;
+        ConnectivityReceiver.wifiConnected = false;
         MusicService.autoPlayPending = false;
         MusicService.queueChanged = false;
         RadioViewModel.sleepTimerActive = false;

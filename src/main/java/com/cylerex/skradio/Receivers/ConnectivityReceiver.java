@@ -17,7 +17,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     /**
      * Static flag shared across broadcasts; this class only reads it.
      */
-    public static boolean metered = false;
+    public static boolean wifiConnected = false;
 
     private static boolean isNetworkMetered(Context context){
         ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -30,8 +30,8 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         // When the extra is set, the static flag is used in place of asking ConnectivityManager.
         boolean useConstant = intent.getBooleanExtra("com.cylerex.skradio.EXTRA.USE_CONSTANT", false);
 
-        // In the constant branch the flag is inverted, so playback stops when metered is false.
-        boolean onMetered = useConstant ? !metered : isNetworkMetered(context);
+        // In the constant branch the flag is inverted, so playback stops when wifiConnected is false.
+        boolean onMetered = useConstant ? !wifiConnected : isNetworkMetered(context);
 
         if (onMetered){
             // A cancelled media button intent is ignored, and playback keeps going.

@@ -175,7 +175,7 @@ public class MusicService extends RadioBase {
                     if (connectivityManager != null && 1 == Integer.parseInt(new Preference("key_is_wifi_only_enabled").getValue())) {
                         NetworkInfo info = connectivityManager.getNetworkInfo(network);
                         if (info != null && ConnectivityManager.TYPE_WIFI == info.getType() && info.isConnected()) {
-                            ConnectivityReceiver.metered = true;
+                            ConnectivityReceiver.wifiConnected = true;
                         }
                         sendBroadcast(buildConnectivityIntent());
                     }
@@ -189,8 +189,8 @@ public class MusicService extends RadioBase {
                 super.onLost(network);
                 // This clears the flag on any lost network, whatever its type.
                 if (1 == Integer.parseInt(new Preference("key_is_wifi_only_enabled").getValue())) {
-                    if (ConnectivityReceiver.metered) {
-                        ConnectivityReceiver.metered = false;
+                    if (ConnectivityReceiver.wifiConnected) {
+                        ConnectivityReceiver.wifiConnected = false;
                     }
                     sendBroadcast(buildConnectivityIntent());
                 }
