@@ -34,8 +34,7 @@ public class AlarmStartReceiver extends BroadcastReceiver {
         cancel.setClass(context, AlarmActionsReceiver.class);
         // Request code 0 and FLAG_UPDATE_CURRENT match the postpone intent, but the two stay
         // separate because their actions differ.
-        PendingIntent piCancel = PendingIntent.getBroadcast(context, 0, cancel, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return piCancel;
+        return PendingIntent.getBroadcast(context, 0, cancel, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private PendingIntent createPostponeIntent(Context context, int idSchedule){
@@ -43,8 +42,7 @@ public class AlarmStartReceiver extends BroadcastReceiver {
         postpone.setClass(context, AlarmActionsReceiver.class);
         postpone.putExtra("id_schedule", idSchedule);
         // FLAG_UPDATE_CURRENT rewrites the extras, so the latest id_schedule is the one delivered.
-        PendingIntent piSnooze = PendingIntent.getBroadcast(context, 0, postpone, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return piSnooze;
+        return PendingIntent.getBroadcast(context, 0, postpone, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -80,7 +78,7 @@ public class AlarmStartReceiver extends BroadcastReceiver {
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(context.getString(R.string.alarm_triggered))
                 .setTicker(context.getString(R.string.app_name))
-                .setSmallIcon(2131231234)
+                .setSmallIcon(R.drawable.ic_alarm_notification)
                 .addAction(0, context.getString(R.string.alarm_postpone), createPostponeIntent(context, idSchedule))
                 .addAction(0, context.getString(R.string.cancel), createCancelIntent(context))
                 .setDeleteIntent(createCancelIntent(context))
@@ -133,7 +131,7 @@ public class AlarmStartReceiver extends BroadcastReceiver {
                 .setContentText(context.getString(R.string.alarm_triggered))
                 .setContentIntent(full)
                 .setTicker(context.getString(R.string.app_name))
-                .setSmallIcon(2131231234)
+                .setSmallIcon(R.drawable.ic_alarm_notification)
                 .setAutoCancel(true)
                 .setColor(ContextCompat.getColor(context, AppThemeHelper.getColorResId(ThemeColor.primary_regular_color.toString())));
 
