@@ -32,12 +32,11 @@ public class SettingBasic extends LinearLayout {
 
         binding = SettingBasicBinding.inflate(LayoutInflater.from(getContext()), this);
 
-        // Attributes are read by index; the indexes must match the order of the styleable array.
         TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.SETTING_BASIC);
-        iconRes = a.getResourceId(1, 0);
-        titleRes = a.getResourceId(3, 0);
-        description = a.getString(0);
-        hideIcon = a.getBoolean(2, false);
+        iconRes = a.getResourceId(R.styleable.SettingBasic_settingIcon, 0);
+        titleRes = a.getResourceId(R.styleable.SettingBasic_settingTitle, 0);
+        description = a.getString(R.styleable.SettingBasic_settingCaption);
+        hideIcon = a.getBoolean(R.styleable.SettingBasic_settingIconHidden, false);
         // The TypedArray must be recycled after all values are copied out.
         a.recycle();
     }
@@ -57,8 +56,8 @@ public class SettingBasic extends LinearLayout {
         super.onFinishInflate();
     }
 
-    public void setCaption(String str) {
-        binding.tvCaption.setText(str);
+    public void setCaption(String caption) {
+        binding.tvCaption.setText(caption);
         // Forces the caption visible even if it was hidden for an empty description.
         binding.tvCaption.setVisibility(VISIBLE);
     }

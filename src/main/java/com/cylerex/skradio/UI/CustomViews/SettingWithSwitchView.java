@@ -37,13 +37,12 @@ public class SettingWithSwitchView extends LinearLayout
         // Set before inflation so the merged children draw over this background.
         setBackgroundResource(R.drawable.item_settings_background);
         binding = SettingSwitchBinding.inflate(LayoutInflater.from(getContext()), this);
-        // Attributes are read by index; the indexes must match the order of the styleable array.
         TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.SETTING_WITH_SWITCH_VIEW);
-        iconRes = a.getResourceId(2, 0);
-        titleRes = a.getResourceId(4, 0);
-        description = a.getString(0);
-        checked = a.getBoolean(1, false);
-        hideIcon = a.getBoolean(3, false);
+        iconRes = a.getResourceId(R.styleable.SettingWithSwitchView_settingIcon, 0);
+        titleRes = a.getResourceId(R.styleable.SettingWithSwitchView_settingTitle, 0);
+        description = a.getString(R.styleable.SettingWithSwitchView_settingCaption);
+        checked = a.getBoolean(R.styleable.SettingWithSwitchView_settingChecked, false);
+        hideIcon = a.getBoolean(R.styleable.SettingWithSwitchView_settingIconHidden, false);
         a.recycle();
     }
 
@@ -73,17 +72,17 @@ public class SettingWithSwitchView extends LinearLayout
         super.onFinishInflate();
     }
 
-    public void setCaption(String str) {
+    public void setCaption(String caption) {
         // Unlike SettingBasic, this does not make a hidden caption visible.
-        binding.tvCaption.setText(str);
+        binding.tvCaption.setText(caption);
     }
 
-    public void setDefaultValue(boolean b) {
+    public void setDefaultValue(boolean defaultValue) {
         // The cached value updates at once; the visible switch follows after the delay.
-        checked = b;
+        checked = defaultValue;
         Handler handler = new Handler();
         // Deferred 100 ms on the current thread's Looper; the constructor needs a Looper thread.
-        handler.postDelayed(() -> applyChecked(b), 100);
+        handler.postDelayed(() -> applyChecked(defaultValue), 100);
     }
 
     public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
