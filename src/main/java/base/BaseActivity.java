@@ -90,8 +90,8 @@ public class BaseActivity extends AppCompatActivity {
             day.setOnClickListener(this::onDayClicked);
         }
         form.ivRadioList.setOnClickListener(v -> showStationChooser());
-        form.sAlarmVolume.addOnChangeListener((slider, value, fromUser) -> getViewModel().setMinute((int) value));
-        form.sbIncreaseVolume.setOnCheckedChangeListener((button, checked) -> getViewModel().setVibrate(checked));
+        form.sAlarmVolume.addOnChangeListener((slider, value, fromUser) -> getViewModel().setVolume((int) value));
+        form.sbIncreaseVolume.setOnCheckedChangeListener((button, checked) -> getViewModel().setIncreasingVolume(checked));
         form.sbAlarmSwitch.setOnCheckedChangeListener((button, checked) -> getViewModel().setEnabledFlag(checked));
         form.metAlarmName.addTextChangedListener(new FieldWatcher() {
             @Override
@@ -102,7 +102,7 @@ public class BaseActivity extends AppCompatActivity {
         form.metAlarmPostpone.addTextChangedListener(new FieldWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() > 0) getViewModel().setHour(Integer.parseInt(s.toString()));
+                if (s.length() > 0) getViewModel().setPostponeMins(Integer.parseInt(s.toString()));
             }
         });
 

@@ -111,17 +111,16 @@ public class ScheduleViewModel extends AndroidViewModel {
         }
     }
 
-    public void setVibrate(boolean bChecked) {
-        if (hasData()) settingsData.getValue().setIncreasingVolume(bChecked);
+    public void setIncreasingVolume(boolean increasingVolume) {
+        if (hasData()) settingsData.getValue().setIncreasingVolume(increasingVolume);
     }
 
-    public void setLabel(String str) {
-        if (hasData()) settingsData.getValue().setName(str);
+    public void setLabel(String label) {
+        if (hasData()) settingsData.getValue().setName(label);
     }
 
-    public void setHour(int h) {
-        // Despite its name, this sets the postpone minutes, not the hour.
-        if (hasData()) settingsData.getValue().setPostponeMins(h);
+    public void setPostponeMins(int postponeMins) {
+        if (hasData()) settingsData.getValue().setPostponeMins(postponeMins);
     }
 
     public void setEntry(RadioStation station) {
@@ -131,9 +130,8 @@ public class ScheduleViewModel extends AndroidViewModel {
         }
     }
 
-    public void setMinute(int m) {
-        // Despite its name, this sets the volume, not the minute.
-        if (hasData()) settingsData.getValue().setVolume(m);
+    public void setVolume(int volume) {
+        if (hasData()) settingsData.getValue().setVolume(volume);
     }
 
     public void applyToSettings() {
