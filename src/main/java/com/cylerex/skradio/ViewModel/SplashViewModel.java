@@ -40,14 +40,14 @@ public class SplashViewModel extends AndroidViewModel implements RadioUpdateList
         // Starts in the loading state before any work is scheduled.
         loadingState.setValue(LoadingState.isLoading);
 
-        int i = Integer.parseInt(new Preference("key_total_launches").getValue());
-        long last_launch =Long.parseLong(new Preference("key_last_launch").getValue());
+        int totalLaunches = Integer.parseInt(new Preference("key_total_launches").getValue());
+        long lastLaunch =Long.parseLong(new Preference("key_last_launch").getValue());
         // Records the first launch time only once; later launches keep it.
-        if (last_launch == 0) {
+        if (lastLaunch == 0) {
             new Preference("key_last_launch",String.valueOf(System.currentTimeMillis())).save();
         }
         // The counter wraps modulo 10, so it runs 0 to 9; stored 9 becomes 0.
-        new Preference("key_total_launches",String.valueOf((++i) % (10))).save();
+        new Preference("key_total_launches",String.valueOf((++totalLaunches) % (10))).save();
 
 
         // Deferred 100 ms so loading starts after construction returns.
