@@ -26,7 +26,6 @@ public class MySlidingPaneLayout extends SlidingPaneLayout {
             case MotionEvent.ACTION_DOWN: {
                 // Remembered so later MOVE events can measure the drag from its start point.
                 downX = ev.getX();
-                float downY = ev.getY();
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
