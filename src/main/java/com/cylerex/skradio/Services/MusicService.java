@@ -559,8 +559,7 @@ public class MusicService extends RadioBase {
                 if (NotificationHelper.sPlaying) {
                     playback.pauseOnScreenOff();
                 }
-                // 2 is PlaybackStateCompat.STATE_PAUSED.
-                updateWidgets(getApplicationContext(), 2, null);
+                updateWidgets(getApplicationContext(), PlaybackStateCompat.STATE_PAUSED, null);
             }
         }
 
