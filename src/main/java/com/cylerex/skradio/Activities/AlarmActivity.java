@@ -72,8 +72,7 @@ public class AlarmActivity extends AppCompatActivity {
 
         // The view model starts the alarm once, so a recreated screen does not start it again.
         viewModel.initialize(getIntent().getIntExtra("id_schedule", 0));
-        // getCurrentVolume gives the alarm's postpone minutes.
-        binding.bPostpone.setText(getString(R.string.alarm_postpone_minutes, viewModel.getCurrentVolume()));
+        binding.bPostpone.setText(getString(R.string.alarm_postpone_minutes, viewModel.getPostponeMins()));
 
         if (viewModel.displayAds()) adManager.create(this).loadAds(this, binding.llAdLayout);
     }

@@ -72,9 +72,9 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
     private Analytics tracker;
     private Preference adsRemovalPref;
     private BroadcastReceiver networkReceiver;
-    private Schedule localRadioService;
+    private Schedule schedule;
     private boolean stopUnaffected;
-    private boolean autoStart;
+    private boolean alarmStopped;
     private int savedVolume;
     private Runnable volumeRunnable;
     private Handler retryHandler;
@@ -94,18 +94,18 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
     private void determineUri() {
 
         // Cleared here so a player started later keeps running; stopAlarm sets it back to true.
-        autoStart = false;
+        alarmStopped = false;
 
         String streamUrl = null;
 
         try {
-            if (localRadioService.getAlarm() != null) {
+            if (schedule.getAlarm() != null) {
 
                 if (Preferences.isHighQuality(getApplication())) {
-                    streamUrl = localRadioService.getAlarm().getRadioSource()
+                    streamUrl = schedule.getAlarm().getRadioSource()
                             .getUrlHq();
                 } else {
-                    streamUrl = localRadioService.getAlarm().getRadioSource()
+                    streamUrl = schedule.getAlarm().getRadioSource()
                             .getUrlLq();
                 }
             }
@@ -140,14 +140,13 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
         player = new SimpleExoPlayer.Builder(context).build();
 
         player.setWakeMode(C.WAKE_MODE_NETWORK);
-        // Compared as given; the string is not lowercased despite the name.
-        String lowerCaseUrl = uri.toString();
+        String url = uri.toString();
 
         String userAgent;
 
         // Streams under this prefix get a user agent taken from AudioHelper.defaultRadioUri(); all
         // others use the standard ExoPlayer user agent built from the package name.
-        if (lowerCaseUrl.startsWith("http://radio.example/radio")) {
+        if (url.startsWith("http://radio.example/radio")) {
             userAgent = AudioHelper.defaultRadioUri();
         } else {
             userAgent = Util.getUserAgent(context, context.getPackageName());
@@ -160,7 +159,7 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
         MediaSource mediaSource;
         // HLS URLs need the HLS source with the M3U8 MIME type; everything else is read as a
         // progressive stream.
-        if (AudioHelper.isHlsUrl(lowerCaseUrl)) {
+        if (AudioHelper.isHlsUrl(url)) {
             mediaSource = new HlsMediaSource.Factory(userAgentFactory)
                     .createMediaSource(
                             new MediaItem.Builder()
@@ -230,7 +229,7 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
 
         // If the alarm was stopped before playback began, the player is stopped and released right
         // after starting so it does not keep sounding.
-        if (autoStart) {
+        if (alarmStopped) {
 
             mediaPlayer.stop();
 
@@ -246,8 +245,8 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
 
         if (hasFullAlarms()) {
 
-            if (localRadioService != null && localRadioService
-                    .getAlarm() != null && localRadioService.getAlarm()
+            if (schedule != null && schedule
+                    .getAlarm() != null && schedule.getAlarm()
                     .isIncreasingVolume()) {
 
                 // Increasing-volume alarms start at level 10 and then step up every 5 seconds
@@ -274,9 +273,9 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
 
                 volumeHandler.postDelayed(volumeRunnable, 5000L);
 
-            } else if (localRadioService != null && localRadioService.getAlarm() != null) {
+            } else if (schedule != null && schedule.getAlarm() != null) {
 
-                int configuredVolume = localRadioService.getAlarm().getVolume();
+                int configuredVolume = schedule.getAlarm().getVolume();
 
                 // Configured volumes below 20 are raised to 20 so the alarm stays audible.
                 if (configuredVolume < 20) {
@@ -434,20 +433,20 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
     /**
      * Runs only once per ViewModel, so recreated screens do not trigger the alarm again.
      */
-    public void initialize(int stationId) {
+    public void initialize(int scheduleId) {
 
         if (!started) {
 
             started = true;
 
             // With no positive id no schedule is loaded and the default alarm sound is used.
-            if (stationId > 0) {
+            if (scheduleId > 0) {
 
-                localRadioService = new Schedule(stationId);
+                schedule = new Schedule(scheduleId);
 
-                stationName.setValue(localRadioService.getAlarm().getRadioSource() != null ? localRadioService.getAlarm().getRadioSource().getName() : "");
+                stationName.setValue(schedule.getAlarm().getRadioSource() != null ? schedule.getAlarm().getRadioSource().getName() : "");
 
-                stationDetail.setValue(localRadioService.getAlarm().getName());
+                stationDetail.setValue(schedule.getAlarm().getName());
             }
 
             startAlarm();
@@ -542,7 +541,7 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
 
     public void stopAlarm() {
 
-        autoStart = true;
+        alarmStopped = true;
 
         releasePlayers();
     }
@@ -559,10 +558,10 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
         return Integer.parseInt(adsRemoved) != 1;
     }
 
-    public int getCurrentVolume() {
+    public int getPostponeMins() {
 
-        // Returns the alarm's postpone minutes, not a volume; 0 when no schedule is loaded.
-        return localRadioService != null ? localRadioService.getAlarm().getPostponeMins() : 0;
+        // 0 when no schedule is loaded.
+        return schedule != null ? schedule.getAlarm().getPostponeMins() : 0;
     }
 
     @Override
@@ -606,9 +605,9 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
 
         stopAlarm();
 
-        if (localRadioService != null) {
+        if (schedule != null) {
 
-            localRadioService.postpone();
+            schedule.postpone();
         }
     }
 
