@@ -1075,9 +1075,9 @@ public class MainActivity extends AppCompatActivity {
                     // Setting the flag makes the next queue reconciliation keep existing items
                     // instead of replacing them.
                     MusicService.queueChanged = true;
-                    // The value sent to the service comes from getQualitySetting, not from the
+                    // The value sent to the service comes from toggleQuality, not from the
                     // extra; the extra is used only to detect that the setting changed.
-                    changeQuality(getViewModel().getQualitySetting());
+                    changeQuality(getViewModel().toggleQuality());
                 }
             }
         }

@@ -40,8 +40,8 @@ import java.util.List;
 public class RadioViewModel extends AndroidViewModel {
 
     private MutableLiveData<RadioStation> currentStation;
-    private final MutableLiveData<Boolean> likedFlag;
-    private final MutableLiveData<Boolean> pendingEvent;
+    private final MutableLiveData<Boolean> highQuality;
+    private final MutableLiveData<Boolean> adsConsent;
 
     private MutableLiveData<Long> remainingTime;
 
@@ -62,7 +62,7 @@ public class RadioViewModel extends AndroidViewModel {
 
     private boolean rateMeEligible = true;
 
-    private boolean searchActive = false;
+    private boolean consentDialogShown = false;
 
     private int savedVolume;
 
@@ -70,7 +70,7 @@ public class RadioViewModel extends AndroidViewModel {
 
         super(app);
 
-        pendingEvent = new MutableLiveData<>();
+        adsConsent = new MutableLiveData<>();
 
         loadStations();
 
@@ -78,7 +78,7 @@ public class RadioViewModel extends AndroidViewModel {
 
         buildFavorites();
 
-        likedFlag = new MutableLiveData<>(Preferences.isHighQuality(getApplication()));
+        highQuality = new MutableLiveData<>(Preferences.isHighQuality(getApplication()));
 
         initSleepTimer();
 
@@ -328,7 +328,7 @@ public class RadioViewModel extends AndroidViewModel {
     }
 
     public boolean isConsentDialogShown() {
-        return searchActive;
+        return consentDialogShown;
     }
 
     public boolean isTimerSet() {
@@ -418,8 +418,8 @@ public class RadioViewModel extends AndroidViewModel {
         return null;
     }
 
-    public void setConsentDialogShown(boolean active) {
-        this.searchActive = active;
+    public void setConsentDialogShown(boolean shown) {
+        this.consentDialogShown = shown;
     }
 
     public boolean selectRadio(RadioStation station) {
@@ -589,9 +589,9 @@ public class RadioViewModel extends AndroidViewModel {
         endSleepTimer(true);
     }
 
-    public boolean getQualitySetting() {
+    public boolean toggleQuality() {
 
-        likedFlag.setValue(!isHighQuality());
+        highQuality.setValue(!isHighQuality());
 
         return isHighQuality();
     }
@@ -605,20 +605,20 @@ public class RadioViewModel extends AndroidViewModel {
 
     public void deleteOwnRadio(RadioStation station) {
 
-        int exists = AlarmUtils.indexOfStation(stations, station);
+        int index = AlarmUtils.indexOfStation(stations, station);
 
         // remove station from all radio stations, so it is not picked as the replacement below
-        if (-1 != exists) {
+        if (-1 != index) {
 
-            stations.remove(exists);
+            stations.remove(index);
         }
 
-        exists = AlarmUtils.indexOfStation(favorites, station);
+        index = AlarmUtils.indexOfStation(favorites, station);
 
         // remove station from favorites and set current station to null
-        if (-1 != exists) {
+        if (-1 != index) {
 
-            favorites.remove(exists);
+            favorites.remove(index);
 
             // Cleared first so setCurrentRadio, which skips the current station, accepts the
             // replacement; favourites fall back to all stations when empty.
@@ -634,7 +634,7 @@ public class RadioViewModel extends AndroidViewModel {
 
     public RadioStation editOwnRadio(RadioStation station, String title, String address) {
 
-        int exists = AlarmUtils.indexOfStation(favorites, station);
+        int index = AlarmUtils.indexOfStation(favorites, station);
 
         station.setName(title);
 
@@ -645,10 +645,10 @@ public class RadioViewModel extends AndroidViewModel {
         MyApplication.getDatabaseHelper().update(station);
 
         // set current station if already favourite
-        if (-1 != exists) {
+        if (-1 != index) {
 
             // replace it in the list
-            favorites.set(exists, station);
+            favorites.set(index, station);
 
             // Cleared so setCurrentRadio selects the edited station again.
             currentStation.setValue(null);
@@ -689,18 +689,18 @@ public class RadioViewModel extends AndroidViewModel {
 
     public Boolean isHighQuality() {
 
-        return likedFlag != null ? likedFlag.getValue() : null;
+        return highQuality != null ? highQuality.getValue() : null;
     }
 
 
     public MutableLiveData<Boolean> getQuality() {
 
-        return likedFlag;
+        return highQuality;
     }
 
     public MutableLiveData<Boolean> getAdsConsent() {
 
-        return pendingEvent;
+        return adsConsent;
     }
 
     public int getTimerMinutes() {
