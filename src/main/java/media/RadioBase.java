@@ -14,7 +14,7 @@ public abstract class RadioBase extends MediaBrowserServiceCompat {
      *
      * @param parentId the id whose children changed
      */
-    public void showMessage(String parentId) {
+    public void notifyListChanged(String parentId) {
         notifyChildrenChanged(parentId);
     }
 }

@@ -662,7 +662,7 @@ public class MusicService extends RadioBase {
                     // Replaces the radios list without rebuilding the queue, so the id must
                     // already be queued. A missing "id_radio" reads as 0.
                     radios = RadioStation.getFavourites();
-                    showMessage(getString(R.string.app_name));
+                    notifyListChanged(getString(R.string.app_name));
                     selectById(extras.getInt("id_radio"));
                     break;
                 case "change_quality":
