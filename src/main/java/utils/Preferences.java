@@ -64,7 +64,7 @@ public class Preferences {
     /**
      * The station a new alarm plays by default: the last station.
      */
-    public static int getContext() {
+    public static int getAlarmStationId() {
         return getLastStationId();
     }
 

@@ -82,7 +82,7 @@ public class ScheduleViewModel extends AndroidViewModel {
             daysOfWeek = new Integer[]{0, 1, 2, 3, 4, 5, 6};
             settingsData = new MutableLiveData<>();
             Calendar c = Calendar.getInstance();
-            RadioStation station = new RadioStation(Preferences.getContext());
+            RadioStation station = new RadioStation(Preferences.getAlarmStationId());
             // New alarm uses the current time and the default station.
             settingsData.setValue(new Alarm(0, "", true, false, 30, station.getId(), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), 10));
         }
@@ -105,7 +105,7 @@ public class ScheduleViewModel extends AndroidViewModel {
             daysOfWeek = settingsData.getValue().getDays();
             // Falls back to the default station when the saved alarm has no radio source.
             if (settingsData.getValue().getRadioSource() == null) {
-                RadioStation station = new RadioStation(Preferences.getContext());
+                RadioStation station = new RadioStation(Preferences.getAlarmStationId());
                 settingsData.getValue().setRadioSourceId(station.getId());
             }
         }
