@@ -28,7 +28,7 @@ public final class AudioHelper {
     /**
      * The User-Agent sent to the radio host: the system's default HTTP agent.
      */
-    public static String defaultRadioUri() {
+    public static String defaultUserAgent() {
         return System.getProperty("http.agent");
     }
 
@@ -36,7 +36,7 @@ public final class AudioHelper {
      * The HTTP client a stream is read through; redirects between http and https are followed only
      * when allowed, as ExoPlayer's own data sources do.
      */
-    public static Call.Factory createDataSourceFactory(boolean allowCrossProtocolRedirects) {
+    public static Call.Factory createHttpClient(boolean allowCrossProtocolRedirects) {
         return new OkHttpClient.Builder()
                 .followSslRedirects(allowCrossProtocolRedirects)
                 .build();

@@ -144,16 +144,16 @@ public class AlarmViewModel extends AndroidViewModel implements AudioManager.OnA
 
         String userAgent;
 
-        // Streams under this prefix get a user agent taken from AudioHelper.defaultRadioUri(); all
+        // Streams under this prefix get a user agent taken from AudioHelper.defaultUserAgent(); all
         // others use the standard ExoPlayer user agent built from the package name.
         if (url.startsWith("http://radio.example/radio")) {
-            userAgent = AudioHelper.defaultRadioUri();
+            userAgent = AudioHelper.defaultUserAgent();
         } else {
             userAgent = Util.getUserAgent(context, context.getPackageName());
         }
 
         // Configure DataSource.Factory with our User-Agent header
-        OkHttpDataSource.Factory userAgentFactory = new OkHttpDataSource.Factory(AudioHelper.createDataSourceFactory(false))
+        OkHttpDataSource.Factory userAgentFactory = new OkHttpDataSource.Factory(AudioHelper.createHttpClient(false))
                 .setUserAgent(userAgent);
 
         MediaSource mediaSource;
