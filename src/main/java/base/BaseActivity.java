@@ -22,7 +22,7 @@ import app.binding.AlarmFormBinding;
 import app.radio.Alarm;
 import app.radio.RadioStation;
 
-import toast.DialogFactory;
+import toast.ToastFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -159,7 +159,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showToast(String text) {
-        DialogFactory.createToast(this, text).show();
+        ToastFactory.createToast(this, text).show();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.Toast;
 /**
  * Makes the app's toasts; the caller shows them.
  */
-public class DialogFactory {
+public class ToastFactory {
 
     public static Toast createToast(Context context, String message) {
         return Toast.makeText(context, message, Toast.LENGTH_SHORT);

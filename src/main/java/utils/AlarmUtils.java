@@ -17,7 +17,7 @@ import com.cylerex.skradio.Services.AlarmStartReceiver;
 import app.radio.Preference;
 import app.radio.RadioStation;
 import dialogs.AppDialog;
-import toast.DialogFactory;
+import toast.ToastFactory;
 
 import java.text.DateFormatSymbols;
 import java.text.Normalizer;
@@ -184,7 +184,7 @@ public class AlarmUtils {
      * Tells the user the stations could not be loaded and closes the screen.
      */
     public static void showError(Activity activity) {
-        DialogFactory.createToast(activity, activity.getString(R.string.error_loading_radios)).show();
+        ToastFactory.createToast(activity, activity.getString(R.string.error_loading_radios)).show();
         activity.finish();
     }
 

@@ -89,7 +89,7 @@ import app.radio.RadioStation;
 import dialogs.AppDialog;
 import dialogs.DialogAction;
 
-import toast.DialogFactory;
+import toast.ToastFactory;
 
 import ui.DialogBuilder;
 import ui.radio.RadioListAdapter;
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void onWebsiteUnavailableClicked(View v) {
-        DialogFactory.createToast(this, getString(R.string.website_not_available)).show();
+        ToastFactory.createToast(this, getString(R.string.website_not_available)).show();
     }
 
     private void onAmoledIconClicked(final View view) {
@@ -678,7 +678,7 @@ public class MainActivity extends AppCompatActivity {
         if (toast != null) {
             toast.cancel();
         }
-        toast = DialogFactory.createToast(this, msg);
+        toast = ToastFactory.createToast(this, msg);
         toast.show();
     }
 
@@ -690,7 +690,7 @@ public class MainActivity extends AppCompatActivity {
         if (toast != null) {
             toast.cancel();
         }
-        toast = DialogFactory.createToast(this, msg);
+        toast = ToastFactory.createToast(this, msg);
         toast.show();
     }
 

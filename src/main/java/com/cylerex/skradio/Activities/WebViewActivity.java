@@ -35,7 +35,7 @@ import media.MediaManager;
 
 import app.binding.WebViewBinding;
 
-import toast.DialogFactory;
+import toast.ToastFactory;
 
 public class WebViewActivity extends AppCompatActivity {
 
@@ -174,7 +174,7 @@ public class WebViewActivity extends AppCompatActivity {
         if (toast != null) {
             toast.cancel();
         }
-        toast = DialogFactory.createToast(this, message);
+        toast = ToastFactory.createToast(this, message);
         toast.show();
     }
 

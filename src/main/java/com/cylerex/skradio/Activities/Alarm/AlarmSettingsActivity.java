@@ -27,7 +27,7 @@ import app.binding.AlarmSettingsBinding;
 
 import app.radio.Alarm;
 
-import toast.DialogFactory;
+import toast.ToastFactory;
 
 import com.cylerex.skradio.ViewModel.RadioListViewModel;
 
@@ -93,7 +93,7 @@ public class AlarmSettingsActivity extends AppCompatActivity {
     }
 
     public void showToast(String text){
-        DialogFactory.createToast(this, text).show();
+        ToastFactory.createToast(this, text).show();
     }
 
     public void onClickStartAlarmAddActivity(View v){
