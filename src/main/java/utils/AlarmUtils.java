@@ -152,7 +152,7 @@ public class AlarmUtils {
      * Drops from the favourites list the stations that are not favourites (such as the previous
      * current station, kept there only while it was shown), leaving the favourites in their order.
      */
-    public static void resetFavouriteOrder(List<RadioStation> favourites) {
+    public static void removeNonFavourites(List<RadioStation> favourites) {
         Iterator<RadioStation> iterator = favourites.iterator();
         while (iterator.hasNext()) {
             if (!iterator.next().isFavourite()) {

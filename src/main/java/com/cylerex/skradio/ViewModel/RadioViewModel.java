@@ -530,7 +530,7 @@ public class RadioViewModel extends AndroidViewModel {
         // Only stations differing from the current one are added and selected.
         if (station != null && (getCurrentStation() == null || !station.equals(getCurrentStation()))) {
 
-            AlarmUtils.resetFavouriteOrder(favorites);
+            AlarmUtils.removeNonFavourites(favorites);
 
             // if the station doesn't already exist, incorporate it into favourites
             if (-1 == AlarmUtils.indexOfStation(favorites, station)) {
