@@ -41,9 +41,9 @@ public class RateMeDialog {
     private TextView descView;
 
     /**
-     * Created only by show(); the listener setters need show() first.
+     * Created only by create(); the listener setters need create() first.
      */
-    private DialogBuilder dialog;
+    private DialogBuilder builder;
     private final Context context;
     private Analytics analytics;
 
@@ -126,15 +126,15 @@ public class RateMeDialog {
     /**
      * Create the dialog and return this object so that the listeners can be set.
      */
-    public RateMeDialog show() {
+    public RateMeDialog create() {
         // Inflated without a parent because the dialog builder hosts the view.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_rate_me, null);
 
-        star1 = (ImageView) view.findViewById(R.id.iv_star1);
-        star2 = (ImageView) view.findViewById(R.id.iv_star2);
-        star3 = (ImageView) view.findViewById(R.id.iv_star3);
-        star4 = (ImageView) view.findViewById(R.id.iv_star4);
-        star5 = (ImageView) view.findViewById(R.id.iv_star5);
+        star1 = view.findViewById(R.id.iv_star1);
+        star2 = view.findViewById(R.id.iv_star2);
+        star3 = view.findViewById(R.id.iv_star3);
+        star4 = view.findViewById(R.id.iv_star4);
+        star5 = view.findViewById(R.id.iv_star5);
 
         star1.setOnClickListener(this::onStar1Click);
         star2.setOnClickListener(this::onStar2Click);
@@ -142,14 +142,14 @@ public class RateMeDialog {
         star4.setOnClickListener(this::onStar4Click);
         star5.setOnClickListener(this::onStar5Click);
 
-        actionButton = (Button) view.findViewById(R.id.b_action);
-        titleView = (TextView) view.findViewById(R.id.tv_rateme_title);
-        descView = (TextView) view.findViewById(R.id.tv_rateme_desc);
-        badge = (ImageView) view.findViewById(R.id.iv_badge);
+        actionButton = view.findViewById(R.id.b_action);
+        titleView = view.findViewById(R.id.tv_rateme_title);
+        descView = view.findViewById(R.id.tv_rateme_desc);
+        badge = view.findViewById(R.id.iv_badge);
 
         // Star clicks are wired before the dialog is built, so a rating can be given as soon as
         // the dialog appears.
-        dialog = new DialogBuilder(context)
+        builder = new DialogBuilder(context)
                 .setCustomView(view, true)
                 .setPositiveText(R.string.close)
                 .setNeutralText(R.string.close_forever)
@@ -159,7 +159,7 @@ public class RateMeDialog {
     }
 
     public DialogBuilder getBuilder() {
-        return dialog;
+        return builder;
     }
 
     /**
@@ -181,7 +181,7 @@ public class RateMeDialog {
             titleView.setVisibility(View.GONE);
             badge.setVisibility(View.GONE);
         }
-        // The null checks let setRating run before show() and log the event without touching
+        // The null checks let setRating run before create() and log the event without touching
         // views.
         if (actionButton != null && descView != null) {
             actionButton.setVisibility(View.VISIBLE);
@@ -228,7 +228,7 @@ public class RateMeDialog {
      * @return A reference to this object to interlace calls
      */
     public RateMeDialog setOnClose(AppDialog.SingleButtonCallback listener) {
-        dialog.onPositive(listener);
+        builder.onPositive(listener);
         return this;
     }
     /**
@@ -238,7 +238,7 @@ public class RateMeDialog {
      * @return A reference to this object to interlace calls
      */
     public RateMeDialog setOnCloseForever(AppDialog.SingleButtonCallback listener) {
-        dialog.onNeutral(listener);
+        builder.onNeutral(listener);
         return this;
     }
 }

@@ -1639,7 +1639,7 @@ public class MainActivity extends AppCompatActivity {
     private void showRateMeDialog() {
         rateMeDialog = new RateMeDialog(this);
         DialogBuilder dialogBuilder = rateMeDialog
-                .show()
+                .create()
                 .setOnCloseForever(this::onRateMeCloseForever)
                 .setOnClose(this::onRateMeClose)
                 .getBuilder();
