@@ -394,8 +394,8 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         TitleViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_item_title);
-            iconView = (ImageView) itemView.findViewById(R.id.iv_item_icon);
+            titleView = itemView.findViewById(R.id.tv_item_title);
+            iconView = itemView.findViewById(R.id.iv_item_icon);
         }
 
         private TextView getTitleView() {
@@ -420,7 +420,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         RadioIconViewHolder(View itemView) {
             super(itemView);
-            iconView = (ImageView) itemView.findViewById(R.id.iv_item_icon);
+            iconView = itemView.findViewById(R.id.iv_item_icon);
         }
 
         @Override
@@ -440,7 +440,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         RadioItemViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_radio_name);
+            nameView = itemView.findViewById(R.id.tv_radio_name);
         }
 
         public RadioStation getRadio() {

@@ -30,8 +30,8 @@ public class ReorderAdapter extends RecyclerView.Adapter<ReorderAdapter.ReorderV
 
     @Override
     public void onBindViewHolder(final ReorderViewHolder viewHolder, int position) {
-        RadioStation later = items.get(position);
-        viewHolder.getNameView().setText(later.getName());
+        RadioStation station = items.get(position);
+        viewHolder.getNameView().setText(station.getName());
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ReorderAdapter extends RecyclerView.Adapter<ReorderAdapter.ReorderV
         public ReorderViewHolder(View itemView) {
             super(itemView);
             root = itemView;
-            nameView = (TextView) itemView.findViewById(R.id.tv_radio_name);
+            nameView = itemView.findViewById(R.id.tv_radio_name);
         }
 
         public TextView getNameView() {
@@ -83,11 +83,11 @@ public class ReorderAdapter extends RecyclerView.Adapter<ReorderAdapter.ReorderV
         }
 
         /**
-         * Colour 0 is fully transparent, which undoes the selection highlight.
+         * Transparent undoes the selection highlight.
          */
         @Override
         public void onItemClear() {
-            root.setBackgroundColor(0);
+            root.setBackgroundColor(Color.TRANSPARENT);
         }
 
         @Override

@@ -27,7 +27,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         SettingsTitleViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_item_title);
+            titleView = itemView.findViewById(R.id.tv_item_title);
             dividerView = itemView.findViewById(R.id.v_divider);
             itemRoot = itemView;
         }
@@ -85,8 +85,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.item_title_settings, viewGroup, false);
-        RecyclerView.ViewHolder viewHolder = new SettingsAdapter.SettingsTitleViewHolder(view);
-        return viewHolder;
+        return new SettingsAdapter.SettingsTitleViewHolder(view);
     }
 
     /**

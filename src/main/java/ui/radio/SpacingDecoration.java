@@ -10,9 +10,9 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
     private final int horizontalSpacing;
     private final int verticalSpacing;
 
-    public SpacingDecoration(int hs, int vs) {
-        horizontalSpacing = hs;
-        verticalSpacing = vs;
+    public SpacingDecoration(int horizontalSpacing, int verticalSpacing) {
+        this.horizontalSpacing = horizontalSpacing;
+        this.verticalSpacing = verticalSpacing;
     }
 
     @Override
