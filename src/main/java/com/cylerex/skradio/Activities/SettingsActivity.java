@@ -76,7 +76,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     private View.OnClickListener createFocusClickListener(final AudioFocusAction buttonFocus) {
         return view -> {
-            selectProvider(buttonFocus, view);
+            selectAudioFocus(buttonFocus, view);
         };
     }
 
@@ -94,13 +94,13 @@ public class SettingsActivity extends AppCompatActivity {
         binding.qualitySwitch.setCaption(getString(isHighQuality ? R.string.change_quality_to_low : R.string.change_quality_to_high));
         binding.qualitySwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> onQualityToggled(compoundButton, isChecked));
 
-        // Wire first optional switch
+        // Wire autoplay switch
         binding.sbAutoplay.setDefaultValue(getSettingsViewModel().isFirstOptionEnabled());
-        binding.sbAutoplay.setOnCheckedChangeListener((compoundButton, isChecked) -> onFirstOptionToggled(compoundButton, isChecked));
+        binding.sbAutoplay.setOnCheckedChangeListener((compoundButton, isChecked) -> onAutoplayToggled(compoundButton, isChecked));
 
-        // Wire second optional switch
+        // Wire Wi-Fi only switch
         binding.sbWifiOnly.setDefaultValue(getSettingsViewModel().isSecondOptionEnabled());
-        binding.sbWifiOnly.setOnCheckedChangeListener((compoundButton, isChecked) -> onSecondOptionToggled(compoundButton, isChecked));
+        binding.sbWifiOnly.setOnCheckedChangeListener((compoundButton, isChecked) -> onWifiOnlyToggled(compoundButton, isChecked));
 
         // Wire audio focus button
         binding.sbAudioFocusSetting.setOnClickListener(view -> showAudioFocusDialog(view));
@@ -118,7 +118,7 @@ public class SettingsActivity extends AppCompatActivity {
         // Ad controls stay hidden until the ad manager reports they apply
         setAdControlsVisible(false);
         if (getSettingsViewModel().displayAds()) {
-            getAdManager().checkConsentRequired(this, adsLoaded -> onAdsLoaded(adsLoaded));
+            getAdManager().checkConsentRequired(this, status -> onConsentStatus(status));
         }
     }
 
@@ -129,21 +129,21 @@ public class SettingsActivity extends AppCompatActivity {
 
     private void showProvidersDialog(View v) {
         final LayoutInflater inflater = LayoutInflater.from(this);
-        final RecyclerView radioListView = (RecyclerView) inflater.inflate(R.layout.dialog_providers, null);
-        radioListView.setLayoutManager(new LinearLayoutManager(this));
+        final RecyclerView providersListView = (RecyclerView) inflater.inflate(R.layout.dialog_providers, null);
+        providersListView.setLayoutManager(new LinearLayoutManager(this));
         final SettingsAdapter adapter = new SettingsAdapter(this);
         adapter.setItems(getAdManager().getAdProviders(this));
-        radioListView.setAdapter(adapter);
+        providersListView.setAdapter(adapter);
 
         dialog = new DialogBuilder(this)
                 .setTitle(R.string.ad_providers)
-                .setCustomView(radioListView, true)
+                .setCustomView(providersListView, true)
                 .setPositiveText(R.string.ok)
                 .build();
         AlarmUtils.showDialog(dialog);
     }
 
-    private void selectProvider(AudioFocusAction buttonFocus, View v) {
+    private void selectAudioFocus(AudioFocusAction buttonFocus, View v) {
         getSettingsViewModel().setAudioFocus(buttonFocus);
         this.dialog.dismiss();
     }
@@ -153,11 +153,11 @@ public class SettingsActivity extends AppCompatActivity {
         binding.qualitySwitch.setCaption(getString(isChecked ? R.string.change_quality_to_low : R.string.change_quality_to_high));
     }
 
-    private void onFirstOptionToggled(CompoundButton button, boolean isChecked) {
+    private void onAutoplayToggled(CompoundButton button, boolean isChecked) {
         getSettingsViewModel().setFirstOptionEnabled(isChecked);
     }
 
-    private void onSecondOptionToggled(CompoundButton button, boolean isChecked) {
+    private void onWifiOnlyToggled(CompoundButton button, boolean isChecked) {
         getSettingsViewModel().setSecondOptionEnabled(isChecked);
     }
 
@@ -200,8 +200,8 @@ public class SettingsActivity extends AppCompatActivity {
         finish();
     }
 
-    private void onAdsLoaded(Object isLoaded) {
-        if ("true".equals(isLoaded) || "false".equals(isLoaded)) {
+    private void onConsentStatus(Object status) {
+        if ("true".equals(status) || "false".equals(status)) {
             showConsentSettings();
         }
     }
