@@ -40,7 +40,7 @@ import toast.ToastFactory;
 public class WebViewActivity extends AppCompatActivity {
 
     private final AdManager adLoader = new AdManager();
-    private MediaManager mediaSession;
+    private MediaManager mediaBrowser;
     private boolean isPlaying;
     private WebViewBinding binding;
     private Toast toast;
@@ -88,7 +88,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     private WebViewModel webViewModel;
 
-    private void updatePlayIcon(boolean isPlaying) {
+    private void setInitialPlayIcon(boolean isPlaying) {
         if (binding.playPauseButton.getTag() == null) {
             binding.playPauseButton.setImageResource(isPlaying ? R.drawable.ic_pause : R.drawable.ic_play_arrow);
             binding.playPauseButton.setTag(Integer.valueOf(!isPlaying ? R.drawable.ic_pause : R.drawable.ic_play_arrow));
@@ -108,7 +108,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     private void onPreviousClicked(View v) {
         try {
-            mediaSession.getTransportControls().skipToPrevious();
+            mediaBrowser.getTransportControls().skipToPrevious();
         } catch (IllegalStateException ignored) {
 
         }
@@ -118,9 +118,9 @@ public class WebViewActivity extends AppCompatActivity {
         if (AlarmUtils.isOnline(this)) {
             try {
                 if (isPlaying) {
-                    mediaSession.getTransportControls().pause();
+                    mediaBrowser.getTransportControls().pause();
                 } else {
-                    mediaSession.getTransportControls().play();
+                    mediaBrowser.getTransportControls().play();
                 }
             } catch (IllegalStateException ignored) {
 
@@ -132,7 +132,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     private void onNextClicked(View v) {
         try {
-            mediaSession.getTransportControls().skipToNext();
+            mediaBrowser.getTransportControls().skipToNext();
         } catch (IllegalStateException ignored) {
 
         }
@@ -155,7 +155,7 @@ public class WebViewActivity extends AppCompatActivity {
         public void onPlaybackStateChanged(PlaybackStateCompat state) {
             WebViewActivity.this.isPlaying = (state != null && state.getState() == PlaybackStateCompat.STATE_PLAYING);
             // We need to ensure dynamic play / pause icon changing as well as the default state
-            WebViewActivity.this.updatePlayIcon(isPlaying);
+            WebViewActivity.this.setInitialPlayIcon(isPlaying);
             if (state != null && state.getState() == PlaybackStateCompat.STATE_NONE) {
                 return;
             }
@@ -197,9 +197,9 @@ public class WebViewActivity extends AppCompatActivity {
         binding = WebViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // Initialize MediaSession and register a callback to listen for playback state changes
-        mediaSession = new MediaManager(this, MusicService.class);
-        mediaSession.registerCallback(new WebViewActivity.MediaCallback());
+        // Initialize the media browser and register a callback to listen for playback state changes
+        mediaBrowser = new MediaManager(this, MusicService.class);
+        mediaBrowser.registerCallback(new WebViewActivity.MediaCallback());
 
         setupToolbar();
         setupButtons();
@@ -287,12 +287,12 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        mediaSession.connect();
+        mediaBrowser.connect();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mediaSession.disconnect();
+        mediaBrowser.disconnect();
     }
 }
