@@ -187,8 +187,8 @@ public class MainActivity extends AppCompatActivity {
         binding.radioPager.ivLeftArrow.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
-    private void sendRadioInfoRequest(String radio, View v) {
-        String subject = getString(R.string.radio_info_request_subject, radio);
+    private void sendRadioInfoRequest(String radioName, View v) {
+        String subject = getString(R.string.radio_info_request_subject, radioName);
         AlarmUtils.sendEmail(
                 this,
                 subject,
@@ -400,8 +400,8 @@ public class MainActivity extends AppCompatActivity {
      * Only positive whole minutes start a timer; an empty or non-numeric field is reported to
      * crash reporting and ignored.
      */
-    private void saveShutdownTimer(View v) {
-        MaterialEditText minutesView = (MaterialEditText) v.findViewById(R.id.met_shutdown_min);
+    private void saveShutdownTimer(View dialogView) {
+        MaterialEditText minutesView = (MaterialEditText) dialogView.findViewById(R.id.met_shutdown_min);
         try {
             int minutes = Integer.parseInt(minutesView.getText().toString());
             if (minutes > 0) {
@@ -468,9 +468,9 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Returning false leaves the default IME handling in place after the timer is saved.
      */
-    private boolean onShutdownEditorAction(View v, TextView tv, int id, KeyEvent event) {
-        if (id == EditorInfo.IME_ACTION_DONE) {
-            saveShutdownTimer(v);
+    private boolean onShutdownEditorAction(View dialogView, TextView tv, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            saveShutdownTimer(dialogView);
             dialog.dismiss();
         }
         return false;
@@ -561,9 +561,9 @@ public class MainActivity extends AppCompatActivity {
         cancelAlarm();
     }
 
-    private void onSuggestFinishClicked(MaterialEditText v, MaterialEditText v2, View view) {
+    private void onSuggestFinishClicked(MaterialEditText name, MaterialEditText website, View view) {
         dialog.dismiss();
-        sendAddRadioRequest(v, v2);
+        sendAddRadioRequest(name, website);
     }
 
     /**
@@ -667,8 +667,8 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private void retryChangeQuality(boolean q) {
-        changeQuality(q);
+    private void retryChangeQuality(boolean quality) {
+        changeQuality(quality);
     }
 
     /**
@@ -777,11 +777,11 @@ public class MainActivity extends AppCompatActivity {
      * Only the first entry of the result is bound; an empty list leaves the button without a
      * handler.
      */
-    private void bindAdsRemovalButton(Button b, Object o) {
-        if (o instanceof List) {
-            for (Object e : (List) o) {
-                final RadioEntry station = (RadioEntry) e;
-                b.setOnClickListener(v -> onAdsRemovalClicked(station, v));
+    private void bindAdsRemovalButton(Button button, Object result) {
+        if (result instanceof List) {
+            for (Object item : (List) result) {
+                final RadioEntry product = (RadioEntry) item;
+                button.setOnClickListener(v -> onAdsRemovalClicked(product, v));
                 break;
             }
         }
@@ -990,12 +990,12 @@ public class MainActivity extends AppCompatActivity {
                 .setNegativeText(R.string.cancel)
                 .onPositive(getShutdownCallback())
                 .onNegative((d, a) -> dismissShutdownDialog(d, a))
-                .setOnShowListener(dialogI -> onShutdownDismiss(etMinutes, dialogI))
+                .setOnShowListener(shownDialog -> onShutdownDialogShown(etMinutes, shownDialog))
                 .build();
         AlarmUtils.showDialog(dialog);
     }
 
-    private void onShutdownDismiss(MaterialEditText minutesView, DialogInterface dialogI) {
+    private void onShutdownDialogShown(MaterialEditText minutesView, DialogInterface shownDialog) {
         WindowHelper.showKeyboard(minutesView, this);
     }
 
@@ -1104,14 +1104,14 @@ public class MainActivity extends AppCompatActivity {
      * With 0 or 1 station both arrows are hidden; otherwise the left arrow hides at the first
      * position and the right at the last.
      */
-    private void updateArrows(int beginPosition, int size) {
+    private void updateArrows(int position, int size) {
         if (size <= 1) {
             setLeftArrowVisible(false);
             setRightArrowVisible(false);
-        } else if (beginPosition == 0) {
+        } else if (position == 0) {
             setLeftArrowVisible(false);
             setRightArrowVisible(true);
-        } else if (beginPosition == size - 1) {
+        } else if (position == size - 1) {
             setLeftArrowVisible(true);
             setRightArrowVisible(false);
         } else {
@@ -1315,7 +1315,7 @@ public class MainActivity extends AppCompatActivity {
         questionLayout.setVisibility(View.GONE);
         websiteLayout.setVisibility(View.GONE);
         MaterialEditText met = (MaterialEditText) viewDialog.findViewById(R.id.met_radio_name);
-        MaterialEditText url = (MaterialEditText) viewDialog.findViewById(R.id.met_website);
+        MaterialEditText website = (MaterialEditText) viewDialog.findViewById(R.id.met_website);
         TextView didyoumean = (TextView) viewDialog.findViewById(R.id.tv_did_you_mean);
         Button next = (Button) viewDialog.findViewById(R.id.b_next);
         Button yes = (Button) viewDialog.findViewById(R.id.b_yes);
@@ -1328,7 +1328,7 @@ public class MainActivity extends AppCompatActivity {
                 tv,
                 actionId,
                 event));
-        finish.setOnClickListener((v1 -> onSuggestFinishClicked(met, url, v1)));
+        finish.setOnClickListener((v1 -> onSuggestFinishClicked(met, website, v1)));
         next.setOnClickListener(v1 -> onSuggestNextClicked(met, nameLayout, questionLayout,
                 websiteLayout,
                 didyoumean,
@@ -1906,16 +1906,16 @@ public class MainActivity extends AppCompatActivity {
                 for (final MediaSessionCompat.QueueItem item : mediaController.getQueue()) {
                     MediaBrowserCompat.MediaItem match = null;
                     boolean similar = false;
-                    for (final MediaBrowserCompat.MediaItem parent : children) {
+                    for (final MediaBrowserCompat.MediaItem child : children) {
                         if (item.getDescription().getMediaId()
-                                .equals(parent.getMediaId())) {
+                                .equals(child.getMediaId())) {
                             if (item.getDescription().getTitle()
-                                    .equals(parent.getDescription()
+                                    .equals(child.getDescription()
                                             .getTitle()) && TextUtils.equals(item.getDescription()
-                                    .getSubtitle(), parent.getDescription().getSubtitle())) {
+                                    .getSubtitle(), child.getDescription().getSubtitle())) {
                                 similar = true;
                             } else {
-                                match = parent;
+                                match = child;
                             }
                             break;
                         }
@@ -1935,21 +1935,21 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
             // Children not yet in the queue are appended
-            for (final MediaBrowserCompat.MediaItem parent : children) {
+            for (final MediaBrowserCompat.MediaItem child : children) {
                 boolean found = mediaController.getQueue() != null;
                 if (found) {
                     found = false;
-                    for (MediaSessionCompat.QueueItem i : mediaController.getQueue()) {
-                        if (i.getDescription()
+                    for (MediaSessionCompat.QueueItem item : mediaController.getQueue()) {
+                        if (item.getDescription()
                                 .getMediaId()
-                                .equals(parent.getMediaId())) {
+                                .equals(child.getMediaId())) {
                             found = true;
                             break;
                         }
                     }
                 }
                 if (!found) {
-                    mediaController.addQueueItem(parent.getDescription());
+                    mediaController.addQueueItem(child.getDescription());
                 }
             }
             // Clearing the flag after both passes lets the next load go back to replacing changed
