@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.t_main_toolbar);
+        Toolbar toolbar = findViewById(R.id.t_main_toolbar);
         toolbar.setOnClickListener(this::onToolbarClicked);
         toolbar.setLogo(R.drawable.ic_menu);
         toolbar.setFocusable(true);
@@ -319,7 +319,7 @@ public class MainActivity extends AppCompatActivity {
     private void showRadioInfoDialog(View v) {
         // Nothing is shown when no radio is current.
         RadioStation radio = getViewModel().getCurrentRadio().getValue() != null
-                ? (RadioStation) getViewModel().getCurrentRadio().getValue() : null;
+                ? getViewModel().getCurrentRadio().getValue() : null;
         if (radio == null) {
             return;
         }
@@ -329,11 +329,11 @@ public class MainActivity extends AppCompatActivity {
                 .setPositiveText(R.string.close)
                 .onPositive((d, a) -> dismissRadioInfoDialog(d, a))
                 .setAutoDismiss(false).build();
-        SettingBasic website = (SettingBasic) dialog.getCustomView().findViewById(R.id.sb_website);
-        SettingBasic url = (SettingBasic) dialog.getCustomView().findViewById(R.id.sb_url);
-        SettingBasic song = (SettingBasic) dialog.getCustomView().findViewById(R.id.sb_song);
-        SettingBasic contactUs = (SettingBasic) dialog.getCustomView().findViewById(R.id.sb_contact_us);
-        SettingBasic share = (SettingBasic) dialog.getCustomView().findViewById(R.id.sb_share);
+        SettingBasic website = dialog.getCustomView().findViewById(R.id.sb_website);
+        SettingBasic url = dialog.getCustomView().findViewById(R.id.sb_url);
+        SettingBasic song = dialog.getCustomView().findViewById(R.id.sb_song);
+        SettingBasic contactUs = dialog.getCustomView().findViewById(R.id.sb_contact_us);
+        SettingBasic share = dialog.getCustomView().findViewById(R.id.sb_share);
         // The address shown depends on the quality setting.
         String urlString = getViewModel().isHighQuality() ? radio.getUrlHq() : radio.getUrlLq();
         // Show the stream's own address instead of the redirect wrapper
@@ -401,7 +401,7 @@ public class MainActivity extends AppCompatActivity {
      * crash reporting and ignored.
      */
     private void saveShutdownTimer(View dialogView) {
-        MaterialEditText minutesView = (MaterialEditText) dialogView.findViewById(R.id.met_shutdown_min);
+        MaterialEditText minutesView = dialogView.findViewById(R.id.met_shutdown_min);
         try {
             int minutes = Integer.parseInt(minutesView.getText().toString());
             if (minutes > 0) {
@@ -416,7 +416,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void onRadioDeleteConfirmed(AppDialog d, DialogAction a) {
-        MaterialEditText name = (MaterialEditText) d.getCustomView().findViewById(R.id.met_radio_name);
+        MaterialEditText name = d.getCustomView().findViewById(R.id.met_radio_name);
         final RadioStation station = (RadioStation) name.getTag();
         getViewModel().deleteOwnRadio(station);
         removeOwnRadioUi(station);
@@ -727,18 +727,18 @@ public class MainActivity extends AppCompatActivity {
         getViewModel().setConsentDialogShown(true);
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         final View viewDialog = layoutInflater.inflate(R.layout.dialog_consent, null);
-        final LinearLayout ll_consent = (LinearLayout) viewDialog.findViewById(R.id.ll_consent);
-        final LinearLayout ll_privacy = (LinearLayout) viewDialog.findViewById(R.id.ll_privacy);
+        final LinearLayout ll_consent = viewDialog.findViewById(R.id.ll_consent);
+        final LinearLayout ll_privacy = viewDialog.findViewById(R.id.ll_privacy);
         ll_consent.setVisibility(View.VISIBLE);
         ll_privacy.setVisibility(View.GONE);
-        TextView privacyAndSecurity = (TextView) viewDialog.findViewById(R.id.tv_privacy_and_security);
-        Button btn_action_personalized = (Button) viewDialog.findViewById(R.id.b_action_personalized);
-        TextView tv_action_non_personalized = (TextView) viewDialog.findViewById(R.id.tv_action_non_personalized);
-        TextView tv_or = (TextView) viewDialog.findViewById(R.id.tv_or);
-        Button btn_action_no_ads = (Button) viewDialog.findViewById(R.id.b_action_remove_ads);
-        TextView tv_back = (TextView) viewDialog.findViewById(R.id.tv_back);
-        TextView tv_data_usage = (TextView) viewDialog.findViewById(R.id.tv_data_usage);
-        RecyclerView rvPartners = (RecyclerView) viewDialog.findViewById(R.id.rv_partners);
+        TextView privacyAndSecurity = viewDialog.findViewById(R.id.tv_privacy_and_security);
+        Button btn_action_personalized = viewDialog.findViewById(R.id.b_action_personalized);
+        TextView tv_action_non_personalized = viewDialog.findViewById(R.id.tv_action_non_personalized);
+        TextView tv_or = viewDialog.findViewById(R.id.tv_or);
+        Button btn_action_no_ads = viewDialog.findViewById(R.id.b_action_remove_ads);
+        TextView tv_back = viewDialog.findViewById(R.id.tv_back);
+        TextView tv_data_usage = viewDialog.findViewById(R.id.tv_data_usage);
+        RecyclerView rvPartners = viewDialog.findViewById(R.id.rv_partners);
 
         btn_action_personalized.setOnClickListener(this::onConsentAcceptClicked);
         tv_action_non_personalized.setOnClickListener(this::onConsentDeclineClicked);
@@ -970,7 +970,7 @@ public class MainActivity extends AppCompatActivity {
     private void showShutdownTimerDialog() {
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         final View viewDialog = layoutInflater.inflate(R.layout.shutdown_time_picker, null);
-        MaterialEditText etMinutes = (MaterialEditText) viewDialog.findViewById(R.id.met_shutdown_min);
+        MaterialEditText etMinutes = viewDialog.findViewById(R.id.met_shutdown_min);
         int currentTimer = getViewModel().getTimerMinutes();
         if (currentTimer > 0) {
             etMinutes.setText(String.valueOf(currentTimer));
@@ -978,8 +978,8 @@ public class MainActivity extends AppCompatActivity {
         etMinutes.setOnEditorActionListener((v, actionId, event) ->
                 onShutdownEditorAction(viewDialog, v, actionId, event)
         );
-        TextView tvShutdownLabel = (TextView) viewDialog.findViewById(R.id.tv_shutdown_label);
-        TextView tvShutdownMin = (TextView) viewDialog.findViewById(R.id.tv_shutdown_min);
+        TextView tvShutdownLabel = viewDialog.findViewById(R.id.tv_shutdown_label);
+        TextView tvShutdownMin = viewDialog.findViewById(R.id.tv_shutdown_min);
         final View.OnClickListener onShowKeyboardClickedListener = v -> onShowKeyboardClicked(etMinutes, v);
         tvShutdownMin.setOnClickListener(onShowKeyboardClickedListener);
         tvShutdownLabel.setOnClickListener(onShowKeyboardClickedListener);
@@ -1029,12 +1029,12 @@ public class MainActivity extends AppCompatActivity {
      * not to close automatically.
      */
     private void onAddRadioConfirmed(final AppDialog dialog, final DialogAction which) {
-        MaterialEditText name = (MaterialEditText) dialog.getCustomView().findViewById(R.id.met_radio_name);
+        MaterialEditText name = dialog.getCustomView().findViewById(R.id.met_radio_name);
         String nameString = name.getText().toString();
         if (nameString.isEmpty()) {
             name.setError(getString(R.string.field_required));
         }
-        MaterialEditText url = (MaterialEditText) dialog.getCustomView().findViewById(R.id.met_url);
+        MaterialEditText url = dialog.getCustomView().findViewById(R.id.met_url);
         String urlString = url.getText().toString();
         if (urlString.isEmpty()) {
             url.setError(getString(R.string.field_required));
@@ -1071,7 +1071,7 @@ public class MainActivity extends AppCompatActivity {
             if (data != null) {
                 boolean quality = data.getBooleanExtra("extras_quality", false);
                 if (getViewModel().getQuality().getValue() != null
-                        && ((Boolean) getViewModel().getQuality().getValue()).booleanValue() != quality) {
+                        && getViewModel().getQuality().getValue().booleanValue() != quality) {
                     // Setting the flag makes the next queue reconciliation keep existing items
                     // instead of replacing them.
                     MusicService.queueChanged = true;
@@ -1308,19 +1308,19 @@ public class MainActivity extends AppCompatActivity {
         binding.slidingPanel.openPane();
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View viewDialog = layoutInflater.inflate(R.layout.dialog_suggest_radio, null);
-        LinearLayout nameLayout = (LinearLayout) viewDialog.findViewById(R.id.ll_suggest_radio_name);
-        LinearLayout questionLayout = (LinearLayout) viewDialog.findViewById(R.id.ll_suggest_question);
-        LinearLayout websiteLayout = (LinearLayout) viewDialog.findViewById(R.id.ll_suggest_website);
+        LinearLayout nameLayout = viewDialog.findViewById(R.id.ll_suggest_radio_name);
+        LinearLayout questionLayout = viewDialog.findViewById(R.id.ll_suggest_question);
+        LinearLayout websiteLayout = viewDialog.findViewById(R.id.ll_suggest_website);
         nameLayout.setVisibility(View.VISIBLE);
         questionLayout.setVisibility(View.GONE);
         websiteLayout.setVisibility(View.GONE);
-        MaterialEditText met = (MaterialEditText) viewDialog.findViewById(R.id.met_radio_name);
-        MaterialEditText website = (MaterialEditText) viewDialog.findViewById(R.id.met_website);
-        TextView didyoumean = (TextView) viewDialog.findViewById(R.id.tv_did_you_mean);
-        Button next = (Button) viewDialog.findViewById(R.id.b_next);
-        Button yes = (Button) viewDialog.findViewById(R.id.b_yes);
-        Button no = (Button) viewDialog.findViewById(R.id.b_no);
-        Button finish = (Button) viewDialog.findViewById(R.id.b_finish);
+        MaterialEditText met = viewDialog.findViewById(R.id.met_radio_name);
+        MaterialEditText website = viewDialog.findViewById(R.id.met_website);
+        TextView didyoumean = viewDialog.findViewById(R.id.tv_did_you_mean);
+        Button next = viewDialog.findViewById(R.id.b_next);
+        Button yes = viewDialog.findViewById(R.id.b_yes);
+        Button no = viewDialog.findViewById(R.id.b_no);
+        Button finish = viewDialog.findViewById(R.id.b_finish);
         met.setOnEditorActionListener((tv, actionId, event) -> onSuggestEditorAction(nameLayout, questionLayout,
                 websiteLayout,
                 met,
@@ -1512,10 +1512,10 @@ public class MainActivity extends AppCompatActivity {
     private void showThemesDialog() {
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View viewDialog = layoutInflater.inflate(R.layout.dialog_themes, null);
-        TextView forestText = (TextView) viewDialog.findViewById(R.id.tv_forest);
-        TextView amoledText = (TextView) viewDialog.findViewById(R.id.tv_night_amoled);
-        TextView lcdText = (TextView) viewDialog.findViewById(R.id.tv_night_lcd);
-        TextView daylightText = (TextView) viewDialog.findViewById(R.id.tv_daylight);
+        TextView forestText = viewDialog.findViewById(R.id.tv_forest);
+        TextView amoledText = viewDialog.findViewById(R.id.tv_night_amoled);
+        TextView lcdText = viewDialog.findViewById(R.id.tv_night_lcd);
+        TextView daylightText = viewDialog.findViewById(R.id.tv_daylight);
         viewDialog.findViewById(R.id.iv_ocean).setOnClickListener((this::onOceanIconClicked));
         viewDialog.findViewById(R.id.tv_ocean).setOnClickListener((this::onOceanTextClicked));
         // Each theme is unlocked only when the stored purchase value parses to 1; a non-numeric
@@ -1812,7 +1812,7 @@ public class MainActivity extends AppCompatActivity {
                 getConsentManager().checkConsentRequired(this, this::onConsentStatus);
             } else {
                 boolean status = getConsentManager().isConsentGiven(this);
-                if (((Boolean) getViewModel().getAdsConsent().getValue()).booleanValue() != status) {
+                if (getViewModel().getAdsConsent().getValue().booleanValue() != status) {
                     getViewModel().getAdsConsent().setValue(status);
                 }
             }

@@ -164,9 +164,9 @@ public class SettingsActivity extends AppCompatActivity {
     private void showAudioFocusDialog(View v) {
         final LayoutInflater inflater = LayoutInflater.from(this);
         RadioGroup group = (RadioGroup) inflater.inflate(R.layout.dialog_focus, null);
-        RadioButton rbStop = (RadioButton) group.findViewById(R.id.rb_audio_focus_stop);
-        RadioButton rbPause = (RadioButton) group.findViewById(R.id.rb_audio_focus_pause);
-        RadioButton rbContinue = (RadioButton) group.findViewById(R.id.rb_audio_focus_nothing);
+        RadioButton rbStop = group.findViewById(R.id.rb_audio_focus_stop);
+        RadioButton rbPause = group.findViewById(R.id.rb_audio_focus_pause);
+        RadioButton rbContinue = group.findViewById(R.id.rb_audio_focus_nothing);
 
         // Wire up click actions for all buttons
         rbStop.setOnClickListener(createFocusClickListener(AudioFocusAction.Stop));
@@ -288,17 +288,17 @@ public class SettingsActivity extends AppCompatActivity {
     public void onClickReportIssue(final View view) {
         final LayoutInflater inflater = LayoutInflater.from(this);
         final View container = inflater.inflate(R.layout.dialog_report_issue, null);
-        final LinearLayout llChooseIssue = (LinearLayout) container.findViewById(R.id.ll_choose_issue);
-        final ConstraintLayout clPlaybackIssue = (ConstraintLayout) container.findViewById(R.id.cl_playback_issue);
+        final LinearLayout llChooseIssue = container.findViewById(R.id.ll_choose_issue);
+        final ConstraintLayout clPlaybackIssue = container.findViewById(R.id.cl_playback_issue);
 
         llChooseIssue.setVisibility(View.VISIBLE);
         clPlaybackIssue.setVisibility(View.GONE);
 
-        final Button bPlaybackIssue = (Button) container.findViewById(R.id.b_playback_issue);
-        final Button bOtherIssue = (Button) container.findViewById(R.id.b_other_issue);
-        final Button bUnderstood = (Button) container.findViewById(R.id.b_understood);
-        final TextView tvPlaybackLink = (TextView) container.findViewById(R.id.tv_playback_link);
-        final ImageView ivBack = (ImageView) container.findViewById(R.id.iv_back);
+        final Button bPlaybackIssue = container.findViewById(R.id.b_playback_issue);
+        final Button bOtherIssue = container.findViewById(R.id.b_other_issue);
+        final Button bUnderstood = container.findViewById(R.id.b_understood);
+        final TextView tvPlaybackLink = container.findViewById(R.id.tv_playback_link);
+        final ImageView ivBack = container.findViewById(R.id.iv_back);
 
         bPlaybackIssue.setOnClickListener(clickedView -> {
             showPlaybackIssueForm(llChooseIssue, clPlaybackIssue, clickedView);

@@ -65,7 +65,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     private void setupToolbar() {
         // Set toolbar with the close button
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.t_main_toolbar);
+        final Toolbar toolbar = findViewById(R.id.t_main_toolbar);
         toolbar.setLogo(R.drawable.ic_clear_white);
         // Wire toolbar logo to close
         toolbar.getChildAt(1).setOnClickListener(view -> onCloseClicked(view));
@@ -139,7 +139,7 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     private void setSiteUrl(final String url) {
-        final TextView tvSiteUrl = (TextView) findViewById(R.id.tv_site_url);
+        final TextView tvSiteUrl = findViewById(R.id.tv_site_url);
         tvSiteUrl.setText(url);
     }
 
@@ -183,7 +183,7 @@ public class WebViewActivity extends AppCompatActivity {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack();
             // Update the shown URL to reflect back / forward navigation
-            final TextView tvSiteUrl = (TextView) findViewById(R.id.tv_site_url);
+            final TextView tvSiteUrl = findViewById(R.id.tv_site_url);
             tvSiteUrl.setText(binding.webView.getUrl());
         } else {
             super.onBackPressed();
@@ -252,7 +252,7 @@ public class WebViewActivity extends AppCompatActivity {
                 if (binding.webView.canGoBack()) {
                     binding.webView.goBack();
                     // Update the shown URL to reflect back / forward navigation
-                    final TextView tvSiteUrl = (TextView) findViewById(R.id.tv_site_url);
+                    final TextView tvSiteUrl = findViewById(R.id.tv_site_url);
                     tvSiteUrl.setText(binding.webView.getUrl());
                 }
                 return true;
@@ -260,7 +260,7 @@ public class WebViewActivity extends AppCompatActivity {
                 if (binding.webView.canGoForward()) {
                     binding.webView.goForward();
                     // Update the shown URL to reflect back / forward navigation
-                    final TextView tvSiteUrl = (TextView) findViewById(R.id.tv_site_url);
+                    final TextView tvSiteUrl = findViewById(R.id.tv_site_url);
                     tvSiteUrl.setText(binding.webView.getUrl());
                 }
                 return true;
