@@ -8,12 +8,12 @@ import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Builds the API client for this auth API. It takes no options, so every connection gets the same
- * AbstractCallback setup.
+ * AuthClient setup.
  */
-final class ClientFactory extends Api.AbstractClientBuilder<AbstractCallback, Api.ApiOptions.NoOptions> {
+final class ClientFactory extends Api.AbstractClientBuilder<AuthClient, Api.ApiOptions.NoOptions> {
 
     @Override
-    public final AbstractCallback buildClient(final Context context, final Looper looper, final ClientSettings clientSettings, final Api.ApiOptions.NoOptions options, final GoogleApiClient.ConnectionCallbacks connectionCallbacks, final GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
-        return new AbstractCallback(context, looper, clientSettings, connectionCallbacks, connectionFailedListener);
+    public final AuthClient buildClient(final Context context, final Looper looper, final ClientSettings clientSettings, final Api.ApiOptions.NoOptions options, final GoogleApiClient.ConnectionCallbacks connectionCallbacks, final GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+        return new AuthClient(context, looper, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 }

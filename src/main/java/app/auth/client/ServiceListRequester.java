@@ -14,12 +14,10 @@ final class ServiceListRequester implements RemoteCall {
 
     @Override
     public final void accept(final Object client, final Object source) throws RemoteException {
-        final AuthService authService = this.authService;
-        final String[] scopes = this.scopes;
-        final AbstractCallback callback = (AbstractCallback)client;
+        final AuthClient authClient = (AuthClient)client;
         final TaskCompletionSource taskCompletionSource = (TaskCompletionSource)source;
         final ResultTaskCallback resultTaskCallback = new ResultTaskCallback(authService, taskCompletionSource);
-        ((AuthServiceInterface)callback.getService()).getServiceList(resultTaskCallback, scopes);
+        authClient.getService().getServiceList(resultTaskCallback, scopes);
     }
     
     /**

@@ -14,12 +14,10 @@ final class ServiceStringRequester implements RemoteCall {
 
     @Override
     public final void accept(final Object client, final Object source) throws RemoteException {
-        final AuthService authService = this.authService;
-        final String[] scopes = this.scopes;
-        final AbstractCallback callback = (AbstractCallback)client;
+        final AuthClient authClient = (AuthClient)client;
         final TaskCompletionSource taskCompletionSource = (TaskCompletionSource)source;
         final ConnectTaskCallback stringTaskCallback = new ConnectTaskCallback(authService, taskCompletionSource);
-        ((AuthServiceInterface)callback.getService()).getServiceStrings(stringTaskCallback, scopes);
+        authClient.getService().getServiceStrings(stringTaskCallback, scopes);
     }
     
     /**

@@ -12,11 +12,11 @@ import com.google.android.gms.common.internal.GmsClient;
 /**
  * Client that binds to the Play services cast service (ICastService) for the auth API.
  */
-final class AbstractCallback extends GmsClient<AuthServiceInterface> {
+final class AuthClient extends GmsClient<AuthServiceInterface> {
     /** The Play services id of the cast service. */
     private static final int SERVICE_ID = 161;
 
-    AbstractCallback(Context context, Looper looper, ClientSettings clientSettings, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+    AuthClient(Context context, Looper looper, ClientSettings clientSettings, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, SERVICE_ID, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 
