@@ -3,7 +3,6 @@ package com.google.android.gms.cast;
 import android.os.RemoteException;
 
 import app.auth.client.CastClient;
-import app.auth.client.CastService;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -21,10 +20,10 @@ final class DisconnectCallback implements RemoteCall {
     }
 
     @Override
-    public final void accept(Object o1, Object o2) throws RemoteException {
-        CastClient client = (CastClient) o1;
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
-        ((CastService) client.getService()).disconnect();
+    public final void accept(Object castClient, Object completionSource) throws RemoteException {
+        CastClient client = (CastClient) castClient;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completionSource;
+        client.getService().disconnect();
         // Completes with null after disconnect returns; an exception leaves the task incomplete.
         taskCompletionSource.setResult(null);
     }

@@ -12,20 +12,20 @@ final class LaunchApplicationCallback implements RemoteCall {
 
     private final CastSessionManager castImpl;
     private final String appId;
-    private final String SessionState;
+    private final String sessionState;
 
     /**
      * The listener argument is not kept; null is passed in its place at launch.
      */
-    LaunchApplicationCallback(CastSessionManager listener, String id, String state, SessionListener stateListener) {
-        castImpl = listener;
-        appId = id;
-        SessionState = state;
+    LaunchApplicationCallback(CastSessionManager castImpl, String appId, String sessionState, SessionListener sessionListener) {
+        this.castImpl = castImpl;
+        this.appId = appId;
+        this.sessionState = sessionState;
     }
 
     @Override
     public final void accept(Object client, Object taskCompletionSource) {
         // Launch work and task completion are done by the session manager.
-        castImpl.doLaunchApplication(appId, SessionState, null, (CastClient) client, (TaskCompletionSource) taskCompletionSource);
+        castImpl.doLaunchApplication(appId, sessionState, null, (CastClient) client, (TaskCompletionSource) taskCompletionSource);
     }
 }

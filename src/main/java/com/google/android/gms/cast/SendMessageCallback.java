@@ -16,15 +16,15 @@ final class SendMessageCallback implements RemoteCall {
     /**
      * The second argument is not kept; null is passed in its place when the message is sent.
      */
-    SendMessageCallback(CastSessionManager cast, String i, String n, String m) {
-        castImpl = cast;
-        namespace = n;
-        message = m;
+    SendMessageCallback(CastSessionManager castImpl, String unused, String namespace, String message) {
+        this.castImpl = castImpl;
+        this.namespace = namespace;
+        this.message = message;
     }
 
     @Override
-    public final void accept(Object client, Object taskCompletionsource) {
+    public final void accept(Object client, Object taskCompletionSource) {
         // Sending and task completion are left to the session manager.
-        castImpl.doSendMessage(null, namespace, message, (CastClient) client, (TaskCompletionSource) taskCompletionsource);
+        castImpl.doSendMessage(null, namespace, message, (CastClient) client, (TaskCompletionSource) taskCompletionSource);
     }
 }

@@ -3,7 +3,6 @@ package com.google.android.gms.cast;
 import android.os.RemoteException;
 
 import app.auth.client.CastClient;
-import app.auth.client.CastService;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -21,10 +20,10 @@ final class SetMuteCallback implements RemoteCall {
     }
 
     @Override
-    public final void accept(Object o1, Object o2) throws RemoteException {
-        CastClient client = (CastClient) o1;
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
-        ((CastService) client.getService()).mute();
+    public final void accept(Object castClient, Object completionSource) throws RemoteException {
+        CastClient client = (CastClient) castClient;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completionSource;
+        client.getService().mute();
         // Completes with true unconditionally once mute returns.
         taskCompletionSource.setResult(Boolean.TRUE);
     }

@@ -3,7 +3,6 @@ package com.google.android.gms.cast;
 import android.os.RemoteException;
 
 import app.auth.client.CastClient;
-import app.auth.client.CastService;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -22,11 +21,11 @@ final class StopSessionCallback implements RemoteCall {
     }
 
     @Override
-    public final void accept(Object o, Object o1) throws RemoteException {
-        CastClient client = (CastClient) o;
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o1;
-        ((CastService) client.getService()).setCallbacks(castImpl.callbacks);
-        ((CastService) client.getService()).stopSession();
+    public final void accept(Object castClient, Object completionSource) throws RemoteException {
+        CastClient client = (CastClient) castClient;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completionSource;
+        client.getService().setCallbacks(castImpl.callbacks);
+        client.getService().stopSession();
         // Completes with null once both service calls have returned; an exception from either
         // leaves the task incomplete.
         taskCompletionSource.setResult(null);
