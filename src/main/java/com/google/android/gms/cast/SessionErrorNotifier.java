@@ -17,8 +17,6 @@ final class SessionErrorNotifier implements Runnable {
 
     @Override
     public final void run() {
-        AbstractCallback owner = this.owner;
-        int status = this.status;
         // Runs before the state change and listener calls.
         owner.castImpl.resetDeviceState();
         // State 1 is set before listeners are told, so they see the new state.

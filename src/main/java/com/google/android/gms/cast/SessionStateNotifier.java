@@ -17,8 +17,6 @@ final class SessionStateNotifier implements Runnable {
 
     @Override
     public final void run() {
-        AbstractCallback owner = this.owner;
-        int state = this.state;
         // State 0 means connected, and any other value is passed to listeners as the failure code.
         if (state == 0) {
             // State 2 is set before the two helper calls and listener notifications.
@@ -37,8 +35,8 @@ final class SessionStateNotifier implements Runnable {
         // On failure the state returns to 1 and the session is cleared after notifying listeners.
         owner.castImpl.connectionState = 1;
         synchronized (owner.castImpl.listeners) {
-            for (CastListener listener2 : owner.castImpl.listeners) {
-                listener2.onConnectionFailed(state);
+            for (CastListener listener : owner.castImpl.listeners) {
+                listener.onConnectionFailed(state);
             }
         }
         owner.castImpl.clearSession();

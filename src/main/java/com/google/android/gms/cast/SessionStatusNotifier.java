@@ -8,18 +8,15 @@ import app.auth.client.SessionStateChange;
 final class SessionStatusNotifier implements Runnable {
 
     private final AbstractCallback owner;
-    private final SessionStateChange info;
+    private final SessionStateChange applicationStatus;
 
-    SessionStatusNotifier(AbstractCallback owner, SessionStateChange info) {
+    SessionStatusNotifier(AbstractCallback owner, SessionStateChange applicationStatus) {
         this.owner = owner;
-        this.info = info;
+        this.applicationStatus = applicationStatus;
     }
 
     @Override
     public final void run() {
-        AbstractCallback owner = this.owner;
-        SessionStateChange applicationStatus = this.info;
-
         // Hands the status change to the session manager, which does the actual update.
         owner.castImpl.onApplicationStatusChanged(applicationStatus);
     }

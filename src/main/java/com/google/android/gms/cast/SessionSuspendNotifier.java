@@ -17,8 +17,6 @@ final class SessionSuspendNotifier implements Runnable {
 
     @Override
     public final void run() {
-        AbstractCallback owner = this.owner;
-        int state = this.state;
         // State 3 is set before notifying; the session is not cleared on suspend.
         owner.castImpl.connectionState = 3;
         // The lock is held while iterating so listeners cannot change mid-loop.

@@ -15,8 +15,6 @@ final class VolumeChangeNotifier implements Runnable {
 
     @Override
     public final void run() {
-        AbstractCallback owner = this.owner;
-        int volume = this.volume;
         // Delivers the volume unchanged to the volume listener.
         owner.castImpl.volumeListener.onVolumeChanged(volume);
     }
