@@ -15,7 +15,7 @@ public final class AdBreakStatusCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
 
         // Returns the end position of this object's data, so the loop reads only its own fields.
-        int validate = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults: zero for the longs and null for the
         // ids.
         long breakTime = 0;
@@ -24,7 +24,7 @@ public final class AdBreakStatusCreator implements Parcelable.Creator {
         String breakClipId = null;
         long whenSkippable = 0;
 
-        while (parcel.dataPosition() < validate) {
+        while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
@@ -56,7 +56,7 @@ public final class AdBreakStatusCreator implements Parcelable.Creator {
         }
 
         // Fails if the reader did not stop exactly at the object's end.
-        SafeParcelReader.ensureAtEnd(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AdBreakStatus(breakTime, breakClipTime, breakId, breakClipId, whenSkippable);
     }
 

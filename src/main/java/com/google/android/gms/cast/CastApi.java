@@ -17,7 +17,7 @@ public interface CastApi {
     /**
      * Completes with the connection result of the launched application.
      */
-    Task<Cast.ApplicationConnectionResult> launchApplication(String appId, LaunchOptions connectionInfo);
+    Task<Cast.ApplicationConnectionResult> launchApplication(String appId, LaunchOptions launchOptions);
 
     Task<Status> stopApplication(String sessionId);
 

@@ -18,33 +18,33 @@ public final class CastDeviceCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
 
-        // Ints default to zero except volume, which defaults to -1 when field 10 is absent.
-        int status = 0;
-        int service = 0;
+        // Ints default to zero except status, which defaults to -1 when field 10 is absent.
+        int servicePort = 0;
+        int capabilities = 0;
         // End offset of this object in the parcel.
-        int validate = SafeParcelReader.validateObjectHeader(parcel);
-        ArrayList<WebImage> photos = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        ArrayList<WebImage> icons = null;
 
-        // -1 keeps an absent volume apart from a real zero.
-        int volume = -1;
+        // -1 keeps an absent status apart from a real zero.
+        int status = -1;
         String deviceId = null;
+        String serviceInstanceName = null;
+        int rcnEnabledStatus = 0;
+        String modelName = null;
         String deviceVersion = null;
-        int deviceUid = 0;
-        String manufacturer = null;
-        String model = null;
 
         String ip = null;
-        String modelName = null;
+        String hotspotBssid = null;
 
         // Stays null when field 15 is absent.
-        byte[] icon_png_bytes = null;
-        String devicePath = null;
+        byte[] ipLowestTwoBytes = null;
+        String cloudDeviceId = null;
         // False unless field 17 is present.
-        boolean flag = false;
-        String servicePort = null;
+        boolean cloudOnlyDevice = false;
+        String receiverMetricsId = null;
         String name = null;
 
-        while (parcel.dataPosition() < validate) {
+        while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
@@ -60,56 +60,56 @@ public final class CastDeviceCreator implements Parcelable.Creator {
                     break;
 
                 case 5:
-                    manufacturer = SafeParcelReader.createString(parcel, header);
+                    modelName = SafeParcelReader.createString(parcel, header);
                     break;
 
                 case 6:
-                    model = SafeParcelReader.createString(parcel, header);
+                    deviceVersion = SafeParcelReader.createString(parcel, header);
                     break;
 
                 case 7:
-                    status = SafeParcelReader.readInt(parcel, header);
+                    servicePort = SafeParcelReader.readInt(parcel, header);
                     break;
 
                 case 8:
                     // Each list element is built by the holder's own creator.
-                    photos = SafeParcelReader.createTypedList(parcel, header, WebImage.CREATOR);
+                    icons = SafeParcelReader.createTypedList(parcel, header, WebImage.CREATOR);
                     break;
 
                 case 9:
-                    service = SafeParcelReader.readInt(parcel, header);
+                    capabilities = SafeParcelReader.readInt(parcel, header);
                     break;
 
                 case 10:
-                    volume = SafeParcelReader.readInt(parcel, header);
+                    status = SafeParcelReader.readInt(parcel, header);
                     break;
 
                 case 11:
-                    deviceVersion = SafeParcelReader.createString(parcel, header);
+                    serviceInstanceName = SafeParcelReader.createString(parcel, header);
                     break;
 
                 case 12:
-                    servicePort = SafeParcelReader.createString(parcel, header);
+                    receiverMetricsId = SafeParcelReader.createString(parcel, header);
                     break;
 
                 case 13:
-                    deviceUid = SafeParcelReader.readInt(parcel, header);
+                    rcnEnabledStatus = SafeParcelReader.readInt(parcel, header);
                     break;
 
                 case 14:
-                    modelName = SafeParcelReader.createString(parcel, header);
+                    hotspotBssid = SafeParcelReader.createString(parcel, header);
                     break;
 
                 case 15:
-                    icon_png_bytes = SafeParcelReader.createByteArray(parcel, header);
+                    ipLowestTwoBytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
 
                 case 16:
-                    devicePath = SafeParcelReader.createString(parcel, header);
+                    cloudDeviceId = SafeParcelReader.createString(parcel, header);
                     break;
 
                 case 17:
-                    flag = SafeParcelReader.readBoolean(parcel, header);
+                    cloudOnlyDevice = SafeParcelReader.readBoolean(parcel, header);
                     break;
 
                 default:
@@ -120,10 +120,10 @@ public final class CastDeviceCreator implements Parcelable.Creator {
         }
 
         // Throws if the read position overshot or fell short of the object's end.
-        SafeParcelReader.ensureAtEnd(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows the constructor, with fields 2 to 17 mapped one to one in id
         // order; reordering swaps values silently.
-        return new CastDevice(deviceId, ip, name, manufacturer, model, status, photos, service, volume, deviceVersion, servicePort, deviceUid, modelName, icon_png_bytes, devicePath, flag);
+        return new CastDevice(deviceId, ip, name, modelName, deviceVersion, servicePort, icons, capabilities, status, serviceInstanceName, receiverMetricsId, rcnEnabledStatus, hotspotBssid, ipLowestTwoBytes, cloudDeviceId, cloudOnlyDevice);
     }
 
     @Override

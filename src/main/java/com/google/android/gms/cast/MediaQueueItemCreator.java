@@ -14,19 +14,19 @@ public final class MediaQueueItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Missing fields stay null, zero or false when passed to the constructor.
-        long[] breaksIds = null;
+        long[] activeTrackIds = null;
         String customData = null;
-        double duration = 0.0;
+        double preloadTime = 0.0;
 
         // End offset of this object; the loop stops there even if more data follows in the parcel.
-        int validate = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         MediaInfo mediaInfo = null;
-        int mediaSessionId = 0;
-        boolean playing = false;
-        double speed = 0.0;
-        double volume = 0.0;
+        int itemId = 0;
+        boolean autoplay = false;
+        double startTime = 0.0;
+        double playbackDuration = 0.0;
 
-        while (parcel.dataPosition() < validate) {
+        while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
@@ -36,28 +36,28 @@ public final class MediaQueueItemCreator implements Parcelable.Creator {
                     break;
 
                 case 3:
-                    mediaSessionId = SafeParcelReader.readInt(parcel, header);
+                    itemId = SafeParcelReader.readInt(parcel, header);
                     break;
 
                 case 4:
-                    playing = SafeParcelReader.readBoolean(parcel, header);
+                    autoplay = SafeParcelReader.readBoolean(parcel, header);
                     break;
 
                 case 5:
-                    speed = SafeParcelReader.readDouble(parcel, header);
+                    startTime = SafeParcelReader.readDouble(parcel, header);
                     break;
 
                 case 6:
-                    volume = SafeParcelReader.readDouble(parcel, header);
+                    playbackDuration = SafeParcelReader.readDouble(parcel, header);
                     break;
 
                 case 7:
-                    duration = SafeParcelReader.readDouble(parcel, header);
+                    preloadTime = SafeParcelReader.readDouble(parcel, header);
                     break;
 
                 case 8:
                     // Stays null, not an empty array, when field 8 is absent.
-                    breaksIds = SafeParcelReader.createLongArray(parcel, header);
+                    activeTrackIds = SafeParcelReader.createLongArray(parcel, header);
                     break;
 
                 case 9:
@@ -71,9 +71,9 @@ public final class MediaQueueItemCreator implements Parcelable.Creator {
             }
         }
 
-        SafeParcelReader.ensureAtEnd(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order must match the constructor, not the field-id order.
-        return new MediaQueueItem(mediaInfo, mediaSessionId, playing, speed, volume, duration, breaksIds, customData);
+        return new MediaQueueItem(mediaInfo, itemId, autoplay, startTime, playbackDuration, preloadTime, activeTrackIds, customData);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class MediaTrackCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
 
         // End position of this object's data in the parcel.
-        int validate = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long id = 0;
         String language = null;
         String name = null;
@@ -28,10 +28,10 @@ public final class MediaTrackCreator implements Parcelable.Creator {
         ArrayList<String> roles = null;
         // Both int fields default to zero when their field ids are absent.
         int type = 0;
-        int trackType = 0;
-        String subtype = null;
+        int subtype = 0;
+        String customData = null;
 
-        while (parcel.dataPosition() < validate) {
+        while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
@@ -59,7 +59,7 @@ public final class MediaTrackCreator implements Parcelable.Creator {
                     break;
 
                 case 8:
-                    trackType = SafeParcelReader.readInt(parcel, header);
+                    subtype = SafeParcelReader.readInt(parcel, header);
                     break;
 
                 case 9:
@@ -68,7 +68,7 @@ public final class MediaTrackCreator implements Parcelable.Creator {
                     break;
 
                 case 10:
-                    subtype = SafeParcelReader.createString(parcel, header);
+                    customData = SafeParcelReader.createString(parcel, header);
                     break;
 
                 default:
@@ -79,10 +79,10 @@ public final class MediaTrackCreator implements Parcelable.Creator {
         }
 
         // Rejects a parcel whose read position does not land exactly on the object's end.
-        SafeParcelReader.ensureAtEnd(parcel, validate);
-        // The subtype string is passed through the converter, not stored as read; constructor
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        // The custom data string is passed through the converter, not stored as read; constructor
         // order differs from field ids, e.g. type is read as field 3 but is second here.
-        return new MediaTrack(id, type, contentId, contentType, name, language, trackType, roles, CastUtils.jsonStringToJsonObject(subtype));
+        return new MediaTrack(id, type, contentId, contentType, name, language, subtype, roles, CastUtils.jsonStringToJsonObject(customData));
     }
 
     @Override

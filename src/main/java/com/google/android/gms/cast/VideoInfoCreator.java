@@ -14,39 +14,39 @@ public final class VideoInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
 
-        // Missing version fields stay zero.
-        int major = 0;
-        int minor = 0;
+        // Missing fields stay zero.
+        int width = 0;
+        int height = 0;
 
         // End of this object's data; reading stops here.
-        int size = SafeParcelReader.validateObjectHeader(parcel);
-        int build = 0;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int hdrType = 0;
 
-        while (parcel.dataPosition() < size) {
-            int idx = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(idx)) {
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    major = SafeParcelReader.readInt(parcel, idx);
+                    width = SafeParcelReader.readInt(parcel, header);
                     break;
 
                 case 3:
-                    minor = SafeParcelReader.readInt(parcel, idx);
+                    height = SafeParcelReader.readInt(parcel, header);
                     break;
 
                 case 4:
-                    build = SafeParcelReader.readInt(parcel, idx);
+                    hdrType = SafeParcelReader.readInt(parcel, header);
                     break;
 
                 default:
                     // Unknown field ids are skipped so newer writers stay readable.
-                    SafeParcelReader.skipUnknownField(parcel, idx);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
 
-        SafeParcelReader.ensureAtEnd(parcel, size);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments are passed in field-id order 2, 3, 4.
-        return new VideoInfo(major, minor, build);
+        return new VideoInfo(width, height, hdrType);
     }
 
     @Override
