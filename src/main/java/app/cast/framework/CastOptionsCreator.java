@@ -24,65 +24,63 @@ public final class CastOptionsCreator implements Parcelable.Creator {
         // primitives.
         String applicationId = null;
         ArrayList<String> supportedNamespaces = null;
-        LaunchOptions connectionInfo = null;
+        LaunchOptions launchOptions = null;
         CastMediaOptions mediaOptions = null;
-        double versionOfLib = 0.0;
+        double volumeDeltaBeforeIceCreamSandwich = 0.0;
+        boolean enableReconnectionService = false;
         boolean resumeSavedSession = false;
-        boolean enableReconnect = false;
         boolean stopReceiverApplicationWhenEndingSession = false;
         boolean enableIpv6Support = false;
         boolean supportNotificationUpdate = false;
         boolean useLargeSessionLayout = false;
         while (parcel.dataPosition() < end) {
             // Each field starts with a header carrying its id; the id picks the branch below.
-            int ch = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(ch)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    applicationId = SafeParcelReader.createString(parcel, ch);
+                    applicationId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    supportedNamespaces = SafeParcelReader.createStringList(parcel, ch);
+                    supportedNamespaces = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 4:
-                    stopReceiverApplicationWhenEndingSession = SafeParcelReader.readBoolean(parcel, ch);
+                    stopReceiverApplicationWhenEndingSession = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    connectionInfo = SafeParcelReader.createParcelable(parcel, ch, LaunchOptions.CREATOR);
+                    launchOptions = SafeParcelReader.createParcelable(parcel, header, LaunchOptions.CREATOR);
                     break;
                 case 6:
-                    enableReconnect = SafeParcelReader.readBoolean(parcel, ch);
+                    resumeSavedSession = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 7:
-                    mediaOptions = SafeParcelReader.createParcelable(parcel, ch, CastMediaOptions.CREATOR);
+                    mediaOptions = SafeParcelReader.createParcelable(parcel, header, CastMediaOptions.CREATOR);
                     break;
                 case 8:
-                    resumeSavedSession = SafeParcelReader.readBoolean(parcel, ch);
+                    enableReconnectionService = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    versionOfLib = SafeParcelReader.readDouble(parcel, ch);
+                    volumeDeltaBeforeIceCreamSandwich = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 10:
-                    enableIpv6Support = SafeParcelReader.readBoolean(parcel, ch);
+                    enableIpv6Support = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 11:
-                    supportNotificationUpdate = SafeParcelReader.readBoolean(parcel, ch);
+                    supportNotificationUpdate = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 12:
-                    useLargeSessionLayout = SafeParcelReader.readBoolean(parcel, ch);
+                    useLargeSessionLayout = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 // Unknown ids are skipped, so data from a writer that adds new fields still
                 // parses.
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, ch);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Throws if reading did not land exactly on the end position.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // Argument order must match the CastOptions constructor, which differs from the field-id
-        // order.
-        return new CastOptions(applicationId, supportedNamespaces, stopReceiverApplicationWhenEndingSession, connectionInfo, enableReconnect,
-                mediaOptions, resumeSavedSession, versionOfLib, enableIpv6Support, supportNotificationUpdate, useLargeSessionLayout);
+        return new CastOptions(applicationId, supportedNamespaces, stopReceiverApplicationWhenEndingSession, launchOptions, resumeSavedSession,
+                mediaOptions, enableReconnectionService, volumeDeltaBeforeIceCreamSandwich, enableIpv6Support, supportNotificationUpdate, useLargeSessionLayout);
     }
 
     @Override
