@@ -8,11 +8,11 @@ import com.google.android.gms.cast.LaunchOptions;
  * Binder interface; method names map to transaction codes in CastConnectionControllerStub.
  */
 public interface CastConnectionController extends IInterface {
-    void addNamespace(String str);
+    void addNamespace(String namespace);
 
-    void sendMessage(String str, String str2);
+    void sendMessage(String namespace, String message);
 
-    void setReconnectionMode(int i);
+    void setReconnectionMode(int mode);
 
-    void startApplication(String str, LaunchOptions connectionInfo);
+    void startApplication(String applicationId, LaunchOptions launchOptions);
 }

@@ -18,32 +18,32 @@ public abstract class CastConnectionControllerStub extends BinderStubBase implem
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
-                        if (i != 5) {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
+            if (code != 2) {
+                if (code != 3) {
+                    if (code != 4) {
+                        if (code != 5) {
                             return false;
                         }
-                        parcel2.writeNoException();
-                        parcel2.writeInt(12451000);
+                        reply.writeNoException();
+                        reply.writeInt(12451000);
                     } else {
-                        setReconnectionMode(parcel.readInt());
-                        parcel2.writeNoException();
+                        setReconnectionMode(data.readInt());
+                        reply.writeNoException();
                     }
                 } else {
-                    addNamespace(parcel.readString());
-                    parcel2.writeNoException();
+                    addNamespace(data.readString());
+                    reply.writeNoException();
                 }
             } else {
                 // The second argument may be null when the caller sent no LaunchOptions.
-                startApplication(parcel.readString(), ParcelUtil.readParcelable(parcel, LaunchOptions.CREATOR));
-                parcel2.writeNoException();
+                startApplication(data.readString(), ParcelUtil.readParcelable(data, LaunchOptions.CREATOR));
+                reply.writeNoException();
             }
         } else {
-            sendMessage(parcel.readString(), parcel.readString());
-            parcel2.writeNoException();
+            sendMessage(data.readString(), data.readString());
+            reply.writeNoException();
         }
         return true;
     }

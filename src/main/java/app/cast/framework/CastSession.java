@@ -12,13 +12,13 @@ import com.google.android.gms.cast.ApplicationMetadata;
  * fails.
  */
 public interface CastSession extends IInterface {
-    void joinApplication(ApplicationMetadata callback, String sessionId, String applicationId, boolean hasStackedApps) throws RemoteException;
+    void joinApplication(ApplicationMetadata applicationMetadata, String sessionId, String applicationId, boolean hasStackedApps) throws RemoteException;
 
     void notifyExtrasChanged(Bundle bundle) throws RemoteException;
 
-    void sendCustomData(ConnectionResult params) throws RemoteException;
+    void sendCustomData(ConnectionResult connectionResult) throws RemoteException;
 
-    void setMuted(boolean muted, int i) throws RemoteException;
+    void setMuted(boolean muted, int volumeId) throws RemoteException;
 
     void setPlaybackState(int playbackState) throws RemoteException;
 

@@ -21,10 +21,10 @@ public final class CastSessionProxy extends BinderProxyBase implements CastSessi
     }
 
     @Override
-    public final void sendCustomData(ConnectionResult params) throws RemoteException {
+    public final void sendCustomData(ConnectionResult connectionResult) throws RemoteException {
         // Parcel is written in the exact order the remote side reads it.
         Parcel data = obtainAndWriteInterfaceToken();
-        ParcelUtil.writeParcelable(data, params);
+        ParcelUtil.writeParcelable(data, connectionResult);
         // One-way send: no reply is read.
         transactAndReadExceptionReturnVoid(3, data);
     }
@@ -55,9 +55,9 @@ public final class CastSessionProxy extends BinderProxyBase implements CastSessi
      * Argument order here is the wire order; reordering breaks the remote read.
      */
     @Override
-    public final void joinApplication(ApplicationMetadata applicationConnectionResultCallbackStub, String sessionId, String applicationId, boolean hasStackedApps) throws RemoteException {
+    public final void joinApplication(ApplicationMetadata applicationMetadata, String sessionId, String applicationId, boolean hasStackedApps) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
-        ParcelUtil.writeParcelable(data, applicationConnectionResultCallbackStub);
+        ParcelUtil.writeParcelable(data, applicationMetadata);
         data.writeString(sessionId);
         data.writeString(applicationId);
         ParcelUtil.writeBoolean(data, hasStackedApps);

@@ -11,7 +11,7 @@ import android.os.RemoteException;
 public interface ReconnectionService extends IInterface {
     IBinder onBind(Intent intent) throws RemoteException;
 
-    int onStartCommand(Intent intent, int i, int i2) throws RemoteException;
+    int onStartCommand(Intent intent, int flags, int startId) throws RemoteException;
 
     void start() throws RemoteException;
 

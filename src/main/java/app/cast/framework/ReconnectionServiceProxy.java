@@ -32,23 +32,23 @@ public final class ReconnectionServiceProxy extends BinderProxyBase implements R
         ParcelUtil.writeParcelable(data, intent);
         // The reply is read before recycling; the returned binder may be null.
         Parcel reply = transactAndReadException(3, data);
-        IBinder readStrongBinder = reply.readStrongBinder();
+        IBinder binder = reply.readStrongBinder();
         reply.recycle();
-        return readStrongBinder;
+        return binder;
     }
 
     /**
      * Both ints are sent in order after the intent and the remote int result is returned.
      */
     @Override
-    public final int onStartCommand(Intent intent, int i, int i2) throws RemoteException {
+    public final int onStartCommand(Intent intent, int flags, int startId) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
         ParcelUtil.writeParcelable(data, intent);
-        data.writeInt(i);
-        data.writeInt(i2);
+        data.writeInt(flags);
+        data.writeInt(startId);
         Parcel reply = transactAndReadException(2, data);
-        int readInt = reply.readInt();
+        int result = reply.readInt();
         reply.recycle();
-        return readInt;
+        return result;
     }
 }

@@ -15,7 +15,7 @@ public interface Session extends IInterface {
 
     boolean isDisconnecting() throws RemoteException;
 
-    void setMediaState(int i) throws RemoteException;
+    void setMediaState(int mediaState) throws RemoteException;
 
     void setStatusCode(int statusCode) throws RemoteException;
 

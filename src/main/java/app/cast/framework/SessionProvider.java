@@ -17,7 +17,7 @@ public abstract class SessionProvider {
      * Created once per provider and handed out by getBinder, so callers always get the same
      * binder.
      */
-    private final SessionProviderBinder SessionManagerStub = new SessionProviderBinder(this);
+    private final SessionProviderBinder binder = new SessionProviderBinder(this);
     private final Context appContext;
 
     protected SessionProvider(@RecentlyNonNull Context context, @RecentlyNonNull String category) {
@@ -47,6 +47,6 @@ public abstract class SessionProvider {
 
     @RecentlyNonNull
     public final IBinder getBinder() {
-        return SessionManagerStub;
+        return binder;
     }
 }

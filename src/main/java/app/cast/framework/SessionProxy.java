@@ -32,9 +32,9 @@ public final class SessionProxy extends BinderProxyBase implements Session {
     }
 
     @Override
-    public final void setMediaState(int i) throws RemoteException {
+    public final void setMediaState(int mediaState) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
-        data.writeInt(i);
+        data.writeInt(mediaState);
         transactAndReadExceptionReturnVoid(13, data);
     }
 
