@@ -6,6 +6,7 @@ import ads.client.BinderStubBase;
 import ads.client.ParcelUtil;
 
 import com.google.android.gms.cast.LaunchOptions;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 /**
  * Binder stub that dispatches incoming ICastConnectionController transactions to the abstract
@@ -27,7 +28,7 @@ public abstract class CastConnectionControllerStub extends BinderStubBase implem
                             return false;
                         }
                         reply.writeNoException();
-                        reply.writeInt(12451000);
+                        reply.writeInt(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
                     } else {
                         setReconnectionMode(data.readInt());
                         reply.writeNoException();
