@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
  */
 public final class AdFlagsUtil {
     public static final SharedPreferences getAdFlagsPreferences(Context context) {
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        return context.getSharedPreferences("google_ads_flags", 0);
+        return context.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
     }
 }
