@@ -37,8 +37,8 @@ public final class AppMeasurementProxyImpl extends AppMeasurementProxyStub {
     }
 
     @Override
-    public final void endAdUnitExposure(String value) {
-        this.measurement.endAdUnitExposure(value);
+    public final void endAdUnitExposure(String adUnitId) {
+        this.measurement.endAdUnitExposure(adUnitId);
     }
 
     @Override

@@ -28,9 +28,9 @@ public abstract class AppMeasurementProxyStub extends BinderStubBase implements 
                 reply.writeNoException();
                 return true;
             case 2:
-                Bundle sessionParameters = performActionWithResponse(ParcelUtil.readParcelable(data, Bundle.CREATOR));
+                Bundle response = performActionWithResponse(ParcelUtil.readParcelable(data, Bundle.CREATOR));
                 reply.writeNoException();
-                ParcelUtil.writeParcelable(reply, sessionParameters);
+                ParcelUtil.writeParcelable(reply, response);
                 return true;
             case 3:
                 logEvent(data.readString(), data.readString(), ParcelUtil.readParcelable(data, Bundle.CREATOR));
@@ -68,9 +68,9 @@ public abstract class AppMeasurementProxyStub extends BinderStubBase implements 
                 reply.writeList(conditionalUserProperties);
                 return true;
             case 10:
-                String currentScreenName = getAppInstanceId();
+                String appInstanceId = getAppInstanceId();
                 reply.writeNoException();
-                reply.writeString(currentScreenName);
+                reply.writeString(appInstanceId);
                 return true;
             case 11:
                 String gmpAppId = getGmpAppId();
@@ -78,9 +78,9 @@ public abstract class AppMeasurementProxyStub extends BinderStubBase implements 
                 reply.writeString(gmpAppId);
                 return true;
             case 12:
-                long generateEventId = generateEventId();
+                long eventId = generateEventId();
                 reply.writeNoException();
-                reply.writeLong(generateEventId);
+                reply.writeLong(eventId);
                 return true;
             case 13:
                 beginAdUnitExposure(data.readString());
@@ -95,9 +95,9 @@ public abstract class AppMeasurementProxyStub extends BinderStubBase implements 
                 reply.writeNoException();
                 return true;
             case 16:
-                String appName = getCurrentScreenName();
+                String currentScreenName = getCurrentScreenName();
                 reply.writeNoException();
-                reply.writeString(appName);
+                reply.writeString(currentScreenName);
                 return true;
             case 17:
                 String currentScreenClass = getCurrentScreenClass();
@@ -105,9 +105,9 @@ public abstract class AppMeasurementProxyStub extends BinderStubBase implements 
                 reply.writeString(currentScreenClass);
                 return true;
             case 18:
-                String cachedAppInstanceId = getAppIdOrigin();
+                String appIdOrigin = getAppIdOrigin();
                 reply.writeNoException();
-                reply.writeString(cachedAppInstanceId);
+                reply.writeString(appIdOrigin);
                 return true;
             case 19:
                 setConsent(ParcelUtil.readParcelable(data, Bundle.CREATOR));
