@@ -10,7 +10,7 @@ import loadresult.AdErrorParcel;
 public interface IAdRequestCallback extends IInterface {
     void onErrorCode(int errorCode);
 
-    void setSignalListener(AdErrorParcel signalListener);
+    void onError(AdErrorParcel error);
 
     void onAdLoaded();
 
