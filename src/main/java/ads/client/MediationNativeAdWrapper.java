@@ -21,7 +21,7 @@ public final class MediationNativeAdWrapper extends NativeAdMediatorBase {
     }
 
     @Override
-    public final boolean isAdReady() {
+    public final boolean shouldDelegateInterscrollerEffect() {
         return this.mediationAd.shouldDelegateInterscrollerEffect();
     }
 }

@@ -8,5 +8,5 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 public abstract class NativeAdMediatorBase {
     public abstract IObjectWrapper getAdObject();
 
-    public abstract boolean isAdReady();
+    public abstract boolean shouldDelegateInterscrollerEffect();
 }
