@@ -21,24 +21,24 @@ import nativead.NativeAdMapper;
 public final class NativeAdAdapter extends NativeAdMapper {
     private final List<NativeAdImageBase> mappedImages = new ArrayList<>();
     private final VideoController videoController = new VideoController();
-    private final List<Object> icons = new ArrayList<>();
+    private final List<Object> assets = new ArrayList<>();
     private final INativeAdDelegate delegate;
     private final NativeAdImageWrapper logo;
 
-    public NativeAdAdapter(INativeAdDelegate iNativeAdDelegate) {
+    public NativeAdAdapter(INativeAdDelegate delegate) {
         NativeAdImageWrapper nativeAdImageWrapper;
-        this.delegate = iNativeAdDelegate;
+        this.delegate = delegate;
         INativeAdImage nativeAdImage;
         // Each asset group has its own try block, so one failing remote call does not stop the
         // others from loading.
         try {
             List<?> images = this.delegate.getImages();
             if (images != null) {
-                for (Object obj : images) {
+                for (Object item : images) {
                     // Items that are not IBinder are skipped; a failure partway through keeps the
                     // images already added.
-                    if (obj instanceof IBinder) {
-                        IBinder iBinder = (IBinder) obj;
+                    if (item instanceof IBinder) {
+                        IBinder iBinder = (IBinder) item;
                         if (iBinder == null) {
                             nativeAdImage = null;
                         } else {
@@ -63,25 +63,25 @@ public final class NativeAdAdapter extends NativeAdMapper {
             AdLog.logException("", e);
         }
         try {
-            List<?> images2 = this.delegate.getMediaImages();
-            if (images2 != null) {
-                for (Object obj2 : images2) {
+            List<?> mediaImages = this.delegate.getMediaImages();
+            if (mediaImages != null) {
+                for (Object item : mediaImages) {
                     // Items that are not binders, or that asInterface turns into null, are
                     // dropped.
-                    IAdAsset asset = obj2 instanceof IBinder ? IAdAssetStub.asInterface((IBinder) obj2) : null;
+                    IAdAsset asset = item instanceof IBinder ? IAdAssetStub.asInterface((IBinder) item) : null;
                     if (asset != null) {
-                        this.icons.add(new AdAssetWrapper(asset));
+                        this.assets.add(new AdAssetWrapper(asset));
                     }
                 }
             }
-        } catch (RemoteException e2) {
-            AdLog.logException("", e2);
+        } catch (RemoteException e) {
+            AdLog.logException("", e);
         }
         try {
             INativeAdImage logoImage = this.delegate.getLogoImage();
             nativeAdImageWrapper = logoImage != null ? new NativeAdImageWrapper(logoImage) : null;
-        } catch (RemoteException e3) {
-            AdLog.logException("", e3);
+        } catch (RemoteException e) {
+            AdLog.logException("", e);
             nativeAdImageWrapper = null;
         }
         // The logo is null when it is absent or when the remote call fails.
@@ -91,8 +91,8 @@ public final class NativeAdAdapter extends NativeAdMapper {
             if (this.delegate.getVideoMediaView() != null) {
                 new NativeAdVideoWrapper(this.delegate.getVideoMediaView());
             }
-        } catch (RemoteException e4) {
-            AdLog.logException("", e4);
+        } catch (RemoteException e) {
+            AdLog.logException("", e);
         }
     }
 
