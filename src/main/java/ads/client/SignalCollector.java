@@ -7,38 +7,38 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Collects string signals from registered callbacks and appends the default signals.
+ * Collects the values of registered string flags as signals and appends the default signals.
  */
 public final class SignalCollector {
-    private final Collection<AdFlag<?>> individualCallbacks = new ArrayList();
-    private final Collection<AdFlag<String>> stringSignalCallbacks = new ArrayList();
+    private final Collection<AdFlag<?>> flags = new ArrayList();
+    private final Collection<AdFlag<String>> stringFlags = new ArrayList();
 
     public SignalCollector() {
         // Creates a list that is dropped at once.
         new ArrayList<>();
     }
 
-    public final void addSignalCallback(AdFlag<?> signal) {
-        // Only string callbacks are read by collectSignals; the ones added here are just stored.
-        this.individualCallbacks.add(signal);
+    public final void addFlag(AdFlag<?> flag) {
+        // Only string flags are read by collectSignals; the ones added here are just stored.
+        this.flags.add(flag);
     }
 
-    public final void addStringSignalCallback(AdFlag<String> signal) {
-        this.stringSignalCallbacks.add(signal);
+    public final void addStringFlag(AdFlag<String> flag) {
+        this.stringFlags.add(flag);
     }
 
     /**
-     * Null or empty values are skipped, and defaults come after the callback values.
+     * Null or empty values are skipped, and defaults come after the flag values.
      */
     public final List<String> collectSignals() {
-        List<String> arrayList = new ArrayList();
-        for (AdFlag<String> signal : this.stringSignalCallbacks) {
-            String value = SignalManager.getInstance().getValue(signal);
+        List<String> signals = new ArrayList();
+        for (AdFlag<String> flag : this.stringFlags) {
+            String value = SignalManager.getInstance().getValue(flag);
             if (!TextUtils.isEmpty(value)) {
-                arrayList.add(value);
+                signals.add(value);
             }
         }
-        arrayList.addAll(DefaultSignals.getSignals());
-        return arrayList;
+        signals.addAll(DefaultSignals.getSignals());
+        return signals;
     }
 }
