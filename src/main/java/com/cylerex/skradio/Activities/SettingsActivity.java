@@ -95,11 +95,11 @@ public class SettingsActivity extends AppCompatActivity {
         binding.qualitySwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> onQualityToggled(compoundButton, isChecked));
 
         // Wire autoplay switch
-        binding.sbAutoplay.setDefaultValue(getSettingsViewModel().isFirstOptionEnabled());
+        binding.sbAutoplay.setDefaultValue(getSettingsViewModel().isAutoplayEnabled());
         binding.sbAutoplay.setOnCheckedChangeListener((compoundButton, isChecked) -> onAutoplayToggled(compoundButton, isChecked));
 
         // Wire Wi-Fi only switch
-        binding.sbWifiOnly.setDefaultValue(getSettingsViewModel().isSecondOptionEnabled());
+        binding.sbWifiOnly.setDefaultValue(getSettingsViewModel().isWifiOnlyEnabled());
         binding.sbWifiOnly.setOnCheckedChangeListener((compoundButton, isChecked) -> onWifiOnlyToggled(compoundButton, isChecked));
 
         // Wire audio focus button
@@ -154,11 +154,11 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     private void onAutoplayToggled(CompoundButton button, boolean isChecked) {
-        getSettingsViewModel().setFirstOptionEnabled(isChecked);
+        getSettingsViewModel().setAutoplayEnabled(isChecked);
     }
 
     private void onWifiOnlyToggled(CompoundButton button, boolean isChecked) {
-        getSettingsViewModel().setSecondOptionEnabled(isChecked);
+        getSettingsViewModel().setWifiOnlyEnabled(isChecked);
     }
 
     private void showAudioFocusDialog(View v) {

@@ -33,22 +33,22 @@ public class SettingsViewModel extends AndroidViewModel {
     /**
      * Autoplay on start.
      */
-    public boolean isFirstOptionEnabled() {
+    public boolean isAutoplayEnabled() {
         return isEnabled(KEY_AUTOPLAY);
     }
 
-    public void setFirstOptionEnabled(boolean enabled) {
+    public void setAutoplayEnabled(boolean enabled) {
         setEnabled(KEY_AUTOPLAY, enabled);
     }
 
     /**
      * Stream over Wi-Fi only.
      */
-    public boolean isSecondOptionEnabled() {
+    public boolean isWifiOnlyEnabled() {
         return isEnabled(KEY_WIFI_ONLY);
     }
 
-    public void setSecondOptionEnabled(boolean enabled) {
+    public void setWifiOnlyEnabled(boolean enabled) {
         setEnabled(KEY_WIFI_ONLY, enabled);
     }
 
