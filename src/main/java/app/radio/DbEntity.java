@@ -3,7 +3,7 @@ package app.radio;
 import android.content.ContentValues;
 
 /**
- * Base for rows stored through the billing helper, which reads table, id column and values from
+ * Base for rows stored through the database helper, which reads table, id column and values from
  * these methods.
  */
 public abstract class DbEntity {

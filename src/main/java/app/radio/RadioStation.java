@@ -1256,7 +1256,7 @@ public class RadioStation extends DbEntity implements Parcelable, DatabaseRecord
         list.add(new RadioStation("Xtra FM", "http://stream.internetgirona.com:8000/;", "http://stream.internetgirona.com:8000/;", "https://www.xtrafm.cat/"));
         list.add(new RadioStation("Yumbo FM", "http://85.214.201.228:8400/yumbofm", "http://85.214.201.228:8400/yumbofm", "http://www.yumbofm.com/"));
         list.add(new RadioStation("Zona Electrónica Urban Revolution", "https://st1.urbanrevolution.es:8443/zonaelectronica", "https://st1.urbanrevolution.es:8443/zonaelectronica", "https://www.urbanrevolution.es/menu/radio_zona_electronica"));
-        // The finished list is passed through the billing helper's filterStations rather than
+        // The finished list is passed through the database helper's filterStations rather than
         // returned directly, so callers get whatever that filter keeps, not necessarily every
         // entry added above.
         return MyApplication.getDatabaseHelper().filterStations(list);
